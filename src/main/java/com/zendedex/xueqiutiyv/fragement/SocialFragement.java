@@ -1,0 +1,6 @@
+package com.zendedex.xueqiutiyv.fragement;
+
+import com.zendedex.xueqiutiyv.base.BaseFragement;
+
+public class SocialFragement extends BaseFragement {
+}
