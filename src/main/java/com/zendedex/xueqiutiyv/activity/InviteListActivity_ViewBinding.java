@@ -25,15 +25,15 @@ public class InviteListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lr1 = Utils.findRequiredViewAsType(source, R.id.lr1, "field 'lr1'", RecyclerView.class);
-    target.layout_no_info = Utils.findRequiredViewAsType(source, R.id.layout_no_info, "field 'layout_no_info'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.lr1, "field 'lr1'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_no_info, "field 'layout_no_info'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_close, "method 'OnClick'");
     // Kept so unbind can detach the listener, which otherwise keeps referencing the activity.
     view7f090285 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.OnClick(clicked);
+        target.finish();
       }
     });
   }
@@ -44,9 +44,6 @@ public class InviteListActivity_ViewBinding implements Unbinder {
     // Unbinding works only once; a second call throws because target is already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.lr1 = null;
-    target.layout_no_info = null;
 
     view7f090285.setOnClickListener(null);
     view7f090285 = null;

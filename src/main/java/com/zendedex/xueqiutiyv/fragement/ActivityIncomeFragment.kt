@@ -229,7 +229,7 @@ class ActivityIncomeFragment : MyBaseFragment() {
                             if (mPage == 1 && balanceList.size == 0) {
                                 requireView().findViewById<LinearLayout>(R.id.layout_no_info).visibility =
                                     View.VISIBLE
-                            } else if (mAdapter.getData().size > 0) {
+                            } else if (mAdapter.data.size > 0) {
                                 requireView().findViewById<LinearLayout>(R.id.layout_no_info).visibility =
                                     View.INVISIBLE
                             } else {

@@ -64,9 +64,9 @@ public class BaLiveFragement_ViewBinding implements Unbinder {
     target.text_right_score2 = Utils.findRequiredViewAsType(source, R.id.text_right_score2, "field 'text_right_score2'", TextView.class);
     target.text_right_score3 = Utils.findRequiredViewAsType(source, R.id.text_right_score3, "field 'text_right_score3'", TextView.class);
     target.text_right_score4 = Utils.findRequiredViewAsType(source, R.id.text_right_score4, "field 'text_right_score4'", TextView.class);
-    // The field is lr1 but the layout id is lr. Renaming either one means changing the id or the
-    // quoted name here to match.
-    target.lr1 = Utils.findRequiredViewAsType(source, R.id.lr, "field 'lr1'", RecyclerView.class);
+    // The field is liveRecyclerView and the layout id is live_recycler_view, as the class binds
+    // them.
+    target.liveRecyclerView = Utils.findRequiredViewAsType(source, R.id.live_recycler_view, "field 'liveRecyclerView'", RecyclerView.class);
     target.layout_text_live = Utils.findRequiredViewAsType(source, R.id.layout_text_live, "field 'layout_text_live'", LinearLayout.class);
     target.layout_text_rl = Utils.findRequiredViewAsType(source, R.id.layout_text_rl, "field 'layout_text_rl'", LinearLayout.class);
     // The view must really be a SmartRefreshLayout in the layout, or the type check fails.
@@ -115,7 +115,7 @@ public class BaLiveFragement_ViewBinding implements Unbinder {
     target.text_right_score2 = null;
     target.text_right_score3 = null;
     target.text_right_score4 = null;
-    target.lr1 = null;
+    target.liveRecyclerView = null;
     target.layout_text_live = null;
     target.layout_text_rl = null;
     target.refreshLayout = null;

@@ -22,6 +22,7 @@ import com.zendedex.xueqiutiyv.adapter.SelectLeagueAdapter;
 import com.zendedex.xueqiutiyv.base.BaseFragement;
 import com.zendedex.xueqiutiyv.bean.GbLeagueBean;
 import com.zendedex.xueqiutiyv.bean.MatchFiltrateVo;
+import com.zendedex.xueqiutiyv.bean.ResultNewVo;
 import com.zendedex.xueqiutiyv.config.ToastUtils;
 import com.zendedex.xueqiutiyv.interfaces.SelectItemLister;
 import com.zendedex.xueqiutiyv.net.HttpUtil;
@@ -293,7 +294,7 @@ public class BindLeagueFragement extends BaseFragement {
     public void getLeague(){
         Log.e("选择赛事","选择赛事列表查询");
 
-        Call<List<MatchFiltrateVo>> call = null;
+        Call<ResultNewVo<List<MatchFiltrateVo>>> call = null;
         Map<String, Object> map = new HashMap<>();
         map.put("filtrateType",filtrateType);
         // Common request parameters are added to the map before the call is built.

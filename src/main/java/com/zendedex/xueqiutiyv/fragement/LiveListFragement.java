@@ -136,7 +136,7 @@ public class LiveListFragement extends BaseFragement {
     private void getMatchRelationBar() {
         // matchType is always sent. matchId is sent only when positive, and sourceId only when
         // non-null.
-        Map map = new TreeMap<String, Object>();
+        Map<String, Object> map = new TreeMap<String, Object>();
         map.put("matchType",matchType);
         if (matchId>0){
             map.put("matchId",matchId);

@@ -127,7 +127,7 @@ public interface ApiNormal {
      * alone decides how the body is parsed.
      */
     @GET("rollball-bar/bar/barList")
-    Call<GbBarBean> getBallList(@QueryMap Map<String, Object> map);
+    Call<GbBarBean> getBallList(@QueryMap Map<String, String> map);
 
     @GET("rollball-bar/bar/barList")
     Call<ResultNewVo<List<GbBarBean.Data>>> getBallListNew(@QueryMap Map<String, Object> map);
@@ -188,11 +188,11 @@ public interface ApiNormal {
     Call<BaPointBean> getLetScore(@QueryMap Map<String, String> params);
 
     @GET("rollball-score/xueqiu/bb/matchInner/liveMatchData")
-    Call<BaBaseInfoBean> getBBUserInfo(@QueryMap Map<String, String> params);
+    Call<BaBaseInfoBean> getBBUserInfo(@QueryMap Map<String, Object> params);
 
 
     @GET("/api/match/basketball-rankings")
-    Call<BaScoreRankBean> getBaMatchRank(@QueryMap Map<String, String> map);
+    Call<BaScoreRankBean> getBaMatchRank(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -201,7 +201,7 @@ public interface ApiNormal {
      * fixed one.
      */
     @GET("/interface/v3.6/bifen2/matchs?timeline=new&sub=all")
-    Call<OldResultScoreBean> getFtMatch(@QueryMap Map<String, String> map);
+    Call<OldResultScoreBean> getFtMatch(@QueryMap Map<String, Object> map);
 
     /**
      * Fixed query handling works as in getFtMatch. Only the timeline value differs, so the map
@@ -214,11 +214,11 @@ public interface ApiNormal {
      * return_fmt=0 and sub=all are always sent. Map entries are appended after them.
      */
     @GET("/interface/v3.6/bifen2/live?return_fmt=0&sub=all")
-    Call<OldScoreBean> getFtTodayMatch(@QueryMap Map<String, String> map);
+    Call<OldScoreBean> getFtTodayMatch(@QueryMap Map<String, Object> map);
 
 
     @GET("rollball-bar/match/matchList")
-    Call<ResultNewVo<List<GbMatchVO>>> barMatchList(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<List<GbMatchVO>>> barMatchList(@QueryMap Map<String, String> option);
 
     @GET("rollball-bar/bar/queryBar")
     Call<ResultNewVo<List<BarVo>>> getQueryBar(@QueryMap Map<String, Object> map);
@@ -238,7 +238,7 @@ public interface ApiNormal {
     Observable<ResultNewVo<List<HotMatchInfoBean>>> hotMatchList(@QueryMap(encoded = true) Map<String, Object> option);
 
     @GET("/rollball-bar/user/asset")
-    Call<ResultNewVo<UserAssetBean>> userAsset(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<UserAssetBean>> userAsset(@QueryMap Map<String, ?> option);
 
     /**
      * Same endpoint as userAsset. A null userId omits the query parameter.
@@ -250,7 +250,7 @@ public interface ApiNormal {
     Call<ResultVo<String>> getUserQrCodeUrl(@QueryMap Map<String, Object> option);
 
     @GET("/interface/v3.6/focus/matches")
-    Call<FtBallLikeMatchBean> getFtMatchLikeList(@QueryMap Map<String, String> params);
+    Call<FtBallLikeMatchBean> getFtMatchLikeList(@QueryMap Map<String, Object> params);
 
 
     @GET("wallet/myassets")
@@ -291,19 +291,19 @@ public interface ApiNormal {
     Call<ResultVo<List<GbUserVO>>> getBarUserInfo(@QueryMap Map<String, String> option);
 
     @GET("rollball-bar/bar/queryUserLiveState")
-    Call<BarUserLiveStatusMo> getBarUserLiveStatus(@QueryMap Map<String, Integer> option);
+    Call<BarUserLiveStatusMo> getBarUserLiveStatus(@QueryMap Map<String, Object> option);
 
 
     @FormUrlEncoded
     @POST("rollball-bar/bar/updateOnlineState")
-    Call<MessageMo> sendBarLineStatus(@FieldMap Map<String, Integer> option);
+    Call<MessageMo> sendBarLineStatus(@FieldMap Map<String, Object> option);
 
     @FormUrlEncoded
     @POST("rollball-bar/bar/pushSendMsg")
-    Call<MessageMo> sendBarLineTip(@FieldMap Map<String, Integer> option);
+    Call<MessageMo> sendBarLineTip(@FieldMap Map<String, Object> option);
 
     @GET("rollball-bar/bar/notification")
-    Call<ResultNewVo<String>> barNotification(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<String>> barNotification(@QueryMap Map<String, String> option);
 
     @GET("rollball-bar/recommend/order/purchaseList")
     Call<PurchaseListBean> purchaseList(@QueryMap Map<String, Object> option);
@@ -321,7 +321,7 @@ public interface ApiNormal {
     Call<ResultNewVo<List<MatchFiltrateVo>>> bbMatchListFiltrate(@QueryMap Map<String, Object> option);
 
     @GET("/interface/v3.6/match")
-    Call<FtMatchMo> getFtMatchInfo(@QueryMap Map<String, String> params);
+    Call<FtMatchMo> getFtMatchInfo(@QueryMap Map<String, Object> params);
 
     @GET("rollball-bar/bar/myBarList")
     Call<ResultNewVo<List<GbBarBean.Data>>> myBarList(@QueryMap Map<String, Object> option);
@@ -400,7 +400,7 @@ public interface ApiNormal {
     /*----------------------------配置项-----------------------------*/
 
     @GET("/rollball-bar/common/option/query")
-    Call<ResultNewVo<List<CommonOptionVo>>> getAppBarOption(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<List<CommonOptionVo>>> getAppBarOption(@QueryMap Map<String, String> option);
 
     /**
      * Same path as configurationList. Only the return type differs: a list of ServiceWeChatBean
@@ -410,11 +410,11 @@ public interface ApiNormal {
     Call<ResultNewVo<List<ServiceWeChatBean>>> getServiceWeChat(@QueryMap Map<String, String> option);
 
     @GET("rollball-bar/configuration/list")
-    Call<ResultNewVo<ConfigurationListBean>> configurationList(@QueryMap Map<String, String> option);
+    Call<ConfigurationListBean> configurationList(@QueryMap Map<String, String> option);
 
     @FormUrlEncoded
     @POST("rollball-bar/bar/saveTitle")
-    Call<BaseBean> setBarTitle(@FieldMap Map<String, String> option);
+    Call<BaseBean> setBarTitle(@FieldMap Map<String, Object> option);
 
     @GET("/api/match/football-standing")
     Call<FtScoreBeanRank> getFTScoreRank(@QueryMap Map<String, String> option);
@@ -423,10 +423,10 @@ public interface ApiNormal {
     Call<AdcRankBean> getFTAdcRank(@QueryMap Map<String, String> option);
 
     @GET("/api/match/league-list")
-    Call<LeagueBean> getFTMatchLeague(@QueryMap Map<String, Integer> option);
+    Call<LeagueBean> getFTMatchLeague(@QueryMap Map<String, Object> option);
 
     @GET("/api/match/season-list")
-    Call<SeasonBean> getFTMatchSeason(@QueryMap Map<String, Integer> option);
+    Call<SeasonBean> getFTMatchSeason(@QueryMap Map<String, Object> option);
 
     @GET("/api/match/football-league-schedule")
     Call<MatchResultRankBean> getFTMatchRank(@QueryMap Map<String, String> option);
@@ -450,7 +450,7 @@ public interface ApiNormal {
     Call<ResultNewVo<UserBalanceNewBean>> userBalanceNew(@QueryMap Map<String, Object> option);
 
     @POST("rollball-bar/recommend/order/purchase")
-    Call<ResultNewVo<String>> orderPurchase(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<String>> orderPurchase(@QueryMap Map<String, String> option);
 
     /**
      * Same path as orderPurchase, but the values travel as a form-encoded body instead of the
@@ -511,7 +511,7 @@ public interface ApiNormal {
      * NewestBean.Data.
      */
     @GET("rollball-bar/notice/newest")
-    Call<ResultNewVo<NewestBean.Data>> newest(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<NewestBean.Data>> newest(@QueryMap Map<String, String> option);
 
     @FormUrlEncoded
     @POST("inter-user/user/updateUPushToken")
@@ -573,7 +573,7 @@ public interface ApiNormal {
     Observable<ResultNewVo<ScanInfoData>> getScanInfo2(@Query("userId") String userId, @Query("shareResource") int shareResource);
 
     @GET("/rollball-bar/user/isShowCancelBtn")
-    Call<LoginOutBtnMo> getLoginOutBtnStatus(@QueryMap Map<String, String> option);
+    Call<LoginOutBtnMo> getLoginOutBtnStatus(@QueryMap Map<String, Object> option);
 
     @FormUrlEncoded
     @POST("rollball-bar/user/isCancel")
@@ -583,7 +583,7 @@ public interface ApiNormal {
     Call<ResultNewVo<RecordGiftBean>> recordGift(@QueryMap Map<String, Object> option);
 
     @GET("rollball-bar/chat/recordList")
-    Call<SchemeListMo> getAllScheme(@QueryMap Map<String, Integer> option);
+    Call<SchemeListMo> getAllScheme(@QueryMap Map<String, Object> option);
 
     @GET("rollball-bar/recommend/order/orderDetailList")
     Observable<ResultNewVo<List<OrderDetailListBean>>> getOrderDetailList(@Query("recommendId") String recommendId);
@@ -599,7 +599,7 @@ public interface ApiNormal {
     Call<ResultNewVo<List<NewBean>>> getListNew(@Query("usePosition") int usePosition);
 
     @POST("rollball-bar/bar/apply")
-    Call<ResultNewVo<String>> applyBar(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<String>> applyBar(@QueryMap Map<String, String> option);
 
     @GET("rollball-bar/bar/applyDetail")
     Call<BarApplyInfoBean> barApplyInfo(@QueryMap Map<String, String> option);
@@ -609,7 +609,7 @@ public interface ApiNormal {
      * BarApplyInfoBean.Data.
      */
     @GET("rollball-bar/bar/applyDetail")
-    Call<ResultNewVo<BarApplyInfoBean.Data>> barApplyInfoNew(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<BarApplyInfoBean.Data>> barApplyInfoNew(@QueryMap Map<String, ?> option);
 
     /**
      * Same barDetail path as getBarInfo, but values go out without encoding, so callers must
@@ -653,10 +653,10 @@ public interface ApiNormal {
     Call<ResultNewVo<List<RelationBarVo>>> matchRelationBar(@QueryMap Map<String, Object> option);
 
     @GET("rollball-bar/rtc/ali/token")
-    Call<ResultNewVo<AliRtcToken>> getRtcAliToken(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<AliRtcToken>> getRtcAliToken(@QueryMap Map<String, String> option);
 
     @POST("rollball-bar/chat/sendMessage")
-    Call<ResultNewVo<String>> sendmsg(@QueryMap Map<String, Object> option);
+    Call<ResultNewVo<String>> sendmsg(@QueryMap Map<String, String> option);
 
     @POST("rollball-bar/statistic/log")
     Observable<ResultNewVo<String>> postNewVersionDetail(@Body StatisticsBean body);

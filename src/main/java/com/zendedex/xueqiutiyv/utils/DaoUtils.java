@@ -25,7 +25,7 @@ public class DaoUtils {
     /**
      * 公共参数
      */
-    public Map<String, Object> getMapPub(Map<String, Object> map) {
+    public Map<String, Object> getMapPub(Map map) {
         map.put("platform", "0");
         map.put("deviceId", SystemUtil.ID(AppAplication.getInstance()));
         map.put("ggchannel", Config.channel);

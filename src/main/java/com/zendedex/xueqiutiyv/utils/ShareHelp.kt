@@ -47,8 +47,8 @@ class ShareHelp {
         }
 
         fun share(context: Context,mShareWx:() -> Unit,mShareWxCircle:() -> Unit,mSaveImage:() -> Unit){
-            val pop = ShareHelpPop(context){mShareWx.invoke()
-            }{mShareWxCircle.invoke()}{mSaveImage.invoke()
+            val pop = ShareHelpPop(context, {mShareWx.invoke()
+            }, {mShareWxCircle.invoke()}){mSaveImage.invoke()
             }
             // isDestroyOnDismiss makes the popup single-use, so each call builds a fresh
             // ShareHelpPop.

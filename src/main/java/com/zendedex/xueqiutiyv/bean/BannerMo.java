@@ -1,0 +1,7 @@
+package com.zendedex.xueqiutiyv.bean;
+
+public class BannerMo {
+
+    public static class Data {
+    }
+}

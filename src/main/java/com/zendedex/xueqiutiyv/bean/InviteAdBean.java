@@ -1,0 +1,4 @@
+package com.zendedex.xueqiutiyv.bean;
+
+public class InviteAdBean {
+}

@@ -1,0 +1,29 @@
+package com.zendedex.xueqiutiyv.bean;
+
+import java.util.List;
+
+public class OldScoreBean {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        private List<ScoreBean> matchs;
+
+        public List<ScoreBean> getMatchs() {
+            return matchs;
+        }
+
+        public void setMatchs(List<ScoreBean> matchs) {
+            this.matchs = matchs;
+        }
+    }
+}

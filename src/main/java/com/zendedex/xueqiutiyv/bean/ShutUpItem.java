@@ -1,0 +1,14 @@
+package com.zendedex.xueqiutiyv.bean;
+
+public class ShutUpItem {
+
+    private String dictValue;
+
+    public String getDictValue() {
+        return dictValue;
+    }
+
+    public void setDictValue(String dictValue) {
+        this.dictValue = dictValue;
+    }
+}
