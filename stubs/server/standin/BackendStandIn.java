@@ -45,7 +45,17 @@ public class BackendStandIn {
 
     /** Serves body at path (any host), before the data folder. */
     public void put(String path, String body) {
-        given.put(normalize(path), body.getBytes(StandardCharsets.UTF_8));
+        put(path, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void put(String path, byte[] body) {
+        given.put(normalize(path), body);
+    }
+
+    /** Forgets what was put and received. */
+    public void clear() {
+        given.clear();
+        requests.clear();
     }
 
     public List<Request> requests() {
@@ -101,7 +111,7 @@ public class BackendStandIn {
         requests.add(r);
         String path = normalize(r.path);
         byte[] answer = given.get(path);
-        String type = "application/json;charset=utf-8";
+        String type = path.endsWith(".png") ? "image/png" : "application/json;charset=utf-8";
         if (answer == null && dataDir != null) {
             File f = new File(dataDir, path);
             if (!f.isFile()) f = new File(dataDir, path + ".json");
