@@ -104,7 +104,9 @@ public class BackendStandIn {
         Request r = new Request();
         r.method = ex.getRequestMethod();
         r.host = ex.getRequestHeaders().getFirst("Host");
-        r.path = ex.getRequestURI().getRawPath();
+        // a path that starts with "//" (base URL + "/path") reads as an authority: keep it as the client sent it
+        r.path = ex.getRequestURI().getRawAuthority() == null ? ex.getRequestURI().getRawPath()
+                : "//" + ex.getRequestURI().getRawAuthority() + ex.getRequestURI().getRawPath();
         r.query = ex.getRequestURI().getRawQuery();
         r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         r.headers = ex.getRequestHeaders();

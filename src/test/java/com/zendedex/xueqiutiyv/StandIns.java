@@ -29,7 +29,24 @@ public final class StandIns {
     public static PushStandIn push;
 
     /** Starts the stand-ins once per JVM; each call forgets the backend's data and requests of the test before. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> launched;
+
     public static synchronized void start() throws Exception {
+        // the screen an earlier test launched leaves the event bus and its receivers
+        if (launched != null) {
+            try {
+                launched.pause().stop().destroy();
+            } catch (Throwable e) {
+                // it was destroyed already, or belonged to the earlier test's application
+            }
+            launched = null;
+        }
+        // ButterKnife's click debounce is static: a test that ended before its re-enable ran would leave clicks off
+        // the JVM's own handling of an uncaught exception, not the crash SDK's, which ends the process
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (backend != null) {
             backend.clear();
             return;
@@ -49,7 +66,8 @@ public final class StandIns {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(i, i.getComponent(),
                 Robolectric.buildService(JWebSocketClientService.class).create().get().onBind(i));
         DataUtils.setData(app, "USERSERVER", "1");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = launched.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return a;
     }

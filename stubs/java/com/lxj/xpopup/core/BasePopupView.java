@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,8 +43,14 @@ public abstract class BasePopupView extends FrameLayout {
     /** Sets where the layout sits in the host, which fills the activity's content area. */
     abstract void place(FrameLayout.LayoutParams lp, ViewGroup host);
 
+    /** Attaches on the next turn of the main looper, so what a caller sets right after show() is there for onCreate. */
     public BasePopupView show() {
-        if (getParent() != null) return this;
+        new Handler(Looper.getMainLooper()).post(this::attach);
+        return this;
+    }
+
+    private void attach() {
+        if (getParent() != null) return;
         Context context = getContext();
         while (!(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
         ViewGroup host = ((Activity) context).findViewById(android.R.id.content);
@@ -60,7 +68,6 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : 0);
         host.addView(this, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
-        return this;
     }
 
     public void dismiss() {

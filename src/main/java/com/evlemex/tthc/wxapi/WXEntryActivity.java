@@ -28,6 +28,7 @@ import com.zendedex.xueqiutiyv.net.RServices;
 import com.zendedex.xueqiutiyv.net.RequestUtils;
 import com.zendedex.xueqiutiyv.utils.MobclickAgentUtil;
 import com.zendedex.xueqiutiyv.utils.share.WXShareManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -99,6 +100,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         Log.e("微信resp", "授权成功11" + resp.toString());
         //需要做登录或者绑定操作的，在此根据access_token和openid即可获取用户信息
         finish();
+        if (resp.getType() != ConstantsAPI.COMMAND_SENDAUTH) {
+            return;
+        }
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             String code = authResp.code;

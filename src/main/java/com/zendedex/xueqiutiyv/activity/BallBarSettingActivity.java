@@ -726,17 +726,15 @@ public class BallBarSettingActivity extends BaseActivity{
         });
     }
     /**
-     * Single selection. Every flag is cleared before the tapped one is set, and the whole list is
-     * handed back to the adapter to redraw. The position must be a valid index into the loaded
-     * league list.
+     * Single selection. The adapter reports the tapped league's id: only that league is selected,
+     * and the whole list is handed back to the adapter to redraw.
      */
     private SelectItemLister selectItemLister=new SelectItemLister() {
         @Override
-        public void selectItem(int position) {
+        public void selectItem(int leagueId) {
             for(int i=0;i<gbLeagueLsitBean.getData().size();i++){
-                gbLeagueLsitBean.getData().get(i).setSelect(false);
+                gbLeagueLsitBean.getData().get(i).setSelect(gbLeagueLsitBean.getData().get(i).getLeagueId()==leagueId);
             }
-            gbLeagueLsitBean.getData().get(position).setSelect(true);
             selectBarLeagueItemAdapter.setItem(gbLeagueLsitBean.getData());
         }
     };

@@ -184,6 +184,7 @@ public class BuyActivity extends BaseActivity implements PayStateCallback {
 
             //设置支付方法列表
             mAdapter.setNewData(mPayTypeData);
+            getPayMethods();
         } else {
             mPayMoney.setVisibility(View.INVISIBLE);
             mFirstDiscountImage.setVisibility(View.VISIBLE);
@@ -244,6 +245,8 @@ public class BuyActivity extends BaseActivity implements PayStateCallback {
                     }
                 }
                 mAdapter.setNewData(mPayTypeData);
+                // the adapter already holds this list, so setNewData alone redraws nothing
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override

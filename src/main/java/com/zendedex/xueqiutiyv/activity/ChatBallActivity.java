@@ -704,8 +704,9 @@ public class ChatBallActivity extends BaseActivity {
                     dissLoadingDialog();
                     break;
                 case 10:
-                    // Only re-posts itself every 10 seconds. onResume removes it before restarting
-                    // it, so at most one such chain runs.
+                    // Asks for the owner's live state every 10 seconds. onResume removes it before
+                    // restarting it, so at most one such chain runs.
+                    getBarUserLiveState();
                     handler.sendEmptyMessageDelayed(10, 10000);
                     break;
                 case 11:

@@ -11,7 +11,7 @@ public class MsgBean {
     private String pic;
     private int gradeSeq;
     private String content;
-    private Integer contentType;
+    private int contentType;
     private int showType;
     private String sourceId;
     private int sourceType;
@@ -89,11 +89,11 @@ public class MsgBean {
         this.content = content;
     }
 
-    public Integer getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(Integer contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 

@@ -38,6 +38,7 @@ import com.zendedex.xueqiutiyv.config.AppTools;
 import com.zendedex.xueqiutiyv.config.Config;
 import com.zendedex.xueqiutiyv.config.DataUtils;
 import com.zendedex.xueqiutiyv.config.Tools;
+import com.zendedex.xueqiutiyv.im.PushClient;
 import com.zendedex.xueqiutiyv.net.BaseObserver;
 import com.zendedex.xueqiutiyv.net.BaseTask;
 import com.zendedex.xueqiutiyv.net.RServices;
@@ -114,6 +115,7 @@ public class BasketBallTodayFragement extends BaseFragement {
             // Set only after binding and init, so anything reading this static field finds bound
             // views and a ready adapter.
             basketBallTodayFragement = this;
+            PushClient.initBasket();
         }
         return view;
     }

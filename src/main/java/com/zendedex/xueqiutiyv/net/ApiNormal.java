@@ -237,8 +237,13 @@ public interface ApiNormal {
     @GET("/rollball-bar/match/hotMatchList")
     Observable<ResultNewVo<List<HotMatchInfoBean>>> hotMatchList(@QueryMap(encoded = true) Map<String, Object> option);
 
+    // Retrofit takes no wildcard map, so the callers' String and Object maps are copied into one
+    default Call<ResultNewVo<UserAssetBean>> userAsset(Map<String, ?> option) {
+        return userAssetOf(new java.util.TreeMap<String, Object>(option));
+    }
+
     @GET("/rollball-bar/user/asset")
-    Call<ResultNewVo<UserAssetBean>> userAsset(@QueryMap Map<String, ?> option);
+    Call<ResultNewVo<UserAssetBean>> userAssetOf(@QueryMap Map<String, Object> option);
 
     /**
      * Same endpoint as userAsset. A null userId omits the query parameter.
@@ -608,8 +613,12 @@ public interface ApiNormal {
      * Same path as barApplyInfo, but the body is parsed as a ResultNewVo envelope around
      * BarApplyInfoBean.Data.
      */
+    default Call<ResultNewVo<BarApplyInfoBean.Data>> barApplyInfoNew(Map<String, ?> option) {
+        return barApplyInfoNewOf(new java.util.TreeMap<String, Object>(option));
+    }
+
     @GET("rollball-bar/bar/applyDetail")
-    Call<ResultNewVo<BarApplyInfoBean.Data>> barApplyInfoNew(@QueryMap Map<String, ?> option);
+    Call<ResultNewVo<BarApplyInfoBean.Data>> barApplyInfoNewOf(@QueryMap Map<String, Object> option);
 
     /**
      * Same barDetail path as getBarInfo, but values go out without encoding, so callers must

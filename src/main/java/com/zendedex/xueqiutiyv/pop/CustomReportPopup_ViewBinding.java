@@ -41,7 +41,7 @@ public class CustomReportPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view7f080500 = Utils.findRequiredView(source, R.id.t_follow, "method 'onClick'");
+        view7f080500 = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
         view7f080500.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

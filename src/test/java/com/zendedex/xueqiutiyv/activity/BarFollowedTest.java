@@ -1,0 +1,65 @@
+package com.zendedex.xueqiutiyv.activity;
+
+import static com.zendedex.xueqiutiyv.BarSteps.click;
+import static com.zendedex.xueqiutiyv.BarSteps.settle;
+import static com.zendedex.xueqiutiyv.BarSteps.shown;
+import static com.zendedex.xueqiutiyv.BarSteps.tap;
+import static com.zendedex.xueqiutiyv.StandIns.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.evlemex.tthc.R;
+import com.zendedex.xueqiutiyv.StandIns;
+import com.zendedex.xueqiutiyv.fragement.BarBrowseTest;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BarFollowedTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void homeFollowButtonListsMyBars() {
+        StandIns.login("700");
+        backend.put("rollball-bar/bar/myBarList", BarBrowseTest.BARS);
+        MainActivity main = StandIns.launch();
+        click(main.findViewById(R.id.btn_guanzhu));
+        Intent i = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyLikeBarActivity.class.getName(), i.getComponent().getClassName());
+        MyLikeBarActivity mine = Robolectric.buildActivity(MyLikeBarActivity.class, i).setup().get();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(settle(() -> shown(root, "篮球之夜") != null));
+        assertTrue(StandIns.texts(root).contains("英超夜话"));
+        assertTrue(StandIns.request("rollball-bar/bar/myBarList").query.contains("userId=700"));
+    }
+
+    @Test
+    public void barTabFollowPageMarksTheFollowedBars() {
+        StandIns.login("700");
+        backend.put("rollball-bar/bar/myAttentionList", "{\"code\":1000,\"data\":[{\"barId\":12,\"userId\":502,\"userRole\":2}]}");
+        backend.put("rollball-bar/bar/myBarList", BarBrowseTest.BARS);
+        MainActivity main = StandIns.launch();
+        View root = main.getWindow().getDecorView();
+        tap(root, "球吧");
+        tap(root, "关注");
+        assertTrue(settle(() -> backend.requests().stream().anyMatch(r -> "page=1&limit=10&userId=700".equals(r.query) && r.path.endsWith("bar/myBarList"))));
+        assertTrue(backend.requests().stream().anyMatch(r -> "userId=700".equals(r.query) && r.path.endsWith("bar/myAttentionList")));
+        assertTrue(settle(() -> shown(root, "篮球之夜") != null));
+    }
+
+    @Test
+    public void aGuestIsSentToLoginFromTheHomeFollowButton() {
+        MainActivity main = StandIns.launch();
+        click(main.findViewById(R.id.btn_guanzhu));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,57 @@
+package com.zendedex.xueqiutiyv.activity;
+
+import static com.zendedex.xueqiutiyv.SchemeSteps.next;
+import static com.zendedex.xueqiutiyv.SchemeSteps.open;
+import static com.zendedex.xueqiutiyv.SchemeSteps.shown;
+import static com.zendedex.xueqiutiyv.SchemeSteps.tap;
+import static com.zendedex.xueqiutiyv.StandIns.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zendedex.xueqiutiyv.StandIns;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J49: the detail of a bought scheme, opened from 购买记录. */
+@RunWith(RobolectricTestRunner.class)
+public class SchemeDetailTest {
+    static final String DETAIL = "{\"code\":1000,\"data\":{\"recommendId\":31,\"userId\":99,\"nickname\":\"老王\",\"title\":\"英超稳胆\","
+            + "\"content\":\"阿森纳主胜\",\"matchType\":1,\"price\":880,\"free\":0,\"buyState\":1,\"realAmount\":880,\"orderState\":2,"
+            + "\"orderId\":\"O-31\",\"state\":1,\"buyCount\":2,\"createTime\":1765000000,"
+            + "\"recommendMatchVO\":{\"matchId\":5,\"leagueNameCn\":\"英超\",\"homeNameCn\":\"阿森纳\",\"awayNameCn\":\"切尔西\","
+            + "\"matchTime\":1765100000,\"matchState\":0,\"currentMinute\":0,\"score\":\"0-0\",\"corner\":\"0-0\"},"
+            + "\"orderList\":[{\"nickname\":\"甲\",\"orderTime\":1765001000},{\"nickname\":\"乙\",\"orderTime\":1765002000}],\"allegeList\":[]}}";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    static RecommedDetailActivity openDetail(String answer) throws Exception {
+        backend.put("rollball-bar/recommend/detail", answer);
+        PurchaseListActivity list = SchemePurchaseListTest.openPurchaseList(
+                SchemePurchaseListTest.list(SchemePurchaseListTest.RECOMMEND, SchemePurchaseListTest.ARTICLE));
+        assertTrue(StandIns.waitFor(() -> shown(list).contains("英超稳胆")));
+        tap(list.getWindow().getDecorView(), "英超稳胆");
+        return open(next(list));
+    }
+
+    @Test
+    public void showsTheSchemeItsMatchAndPrice() throws Exception {
+        RecommedDetailActivity a = openDetail(DETAIL);
+        assertTrue(StandIns.waitFor(() -> shown(a).contains("阿森纳主胜")));
+        assertTrue(shown(a).containsAll(List.of("老王", "8.8球币", "滚单ID：31", "英超", "阿森纳 vs 切尔西")));
+        String q = StandIns.request("rollball-bar/recommend/detail").query;
+        assertTrue(q, q.startsWith("recommendId=31&userId=7&"));
+    }
+
+    @Test
+    public void refusedDetailShowsTheServersMessage() throws Exception {
+        openDetail("{\"code\":3002,\"msg\":\"方案已下架\"}");
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("方案已下架")));
+    }
+}

@@ -1,0 +1,81 @@
+package com.zendedex.xueqiutiyv.fragement;
+
+import static com.zendedex.xueqiutiyv.StandIns.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.zendedex.xueqiutiyv.StandIns;
+import com.zendedex.xueqiutiyv.activity.MainActivity;
+import com.zendedex.xueqiutiyv.activity.UmVerifyActivity;
+import com.zendedex.xueqiutiyv.config.DataUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: the 我的 tab refreshes the tokens at start; a code 7000 answer logs the user out. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTokenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
+
+    private MainActivity launched(MainActivity a) {
+        launched.add(a);
+        return a;
+    }
+
+    private MainActivity launch() {
+        return launched(StandIns.launch());
+    }
+
+    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
+    @org.junit.After
+    public void unregister() {
+        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+        StandIns.login("7");
+    }
+
+    @Test
+    public void startRefreshesAllThreeTokens() {
+        backend.put("inter-user/token/refresh", "{\"code\":1000,\"data\":{\"token\":\"t-new\",\"oldToken\":\"o-new\",\"refreshToken\":\"r-new\"}}");
+        launch();
+        assertTrue(StandIns.request("inter-user/token/refresh").query.startsWith("refreshToken=refresh-7&"));
+        assertTrue(StandIns.waitFor(() -> "r-new".equals(DataUtils.getData(app, "REFRESHTOKEN"))));
+        assertEquals("t-new", DataUtils.getData(app, "USERTOKEN"));
+        assertEquals("o-new", DataUtils.getData(app, "OLDTOKEN"));
+    }
+
+    @Test
+    public void aRefusedRefreshKeepsTheTokens() {
+        backend.put("inter-user/token/refresh", "{\"code\":2001,\"msg\":\"refreshToken无效\"}");
+        launch();
+        StandIns.request("inter-user/token/refresh");
+        StandIns.waitFor(() -> backend.requests().size() > 30);
+        assertEquals("token-7", DataUtils.getData(app, "USERTOKEN"));
+        assertEquals("refresh-7", DataUtils.getData(app, "REFRESHTOKEN"));
+    }
+
+    @Test
+    public void code7000LogsOutAndOpensTheLogin() {
+        backend.put("rollball-bar/statistic/log", "{\"code\":7000,\"msg\":\"登录信息过期，请重新登录\"}");
+        MainActivity a = launch();
+        assertEquals("token-7", StandIns.request("rollball-bar/statistic/log").headers.get("Token").get(0));
+        assertTrue(StandIns.waitFor(() -> "".equals(DataUtils.getData(app, "USERID"))));
+        assertEquals("", DataUtils.getData(app, "OLDTOKEN"));
+        boolean verify = false;
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            verify |= UmVerifyActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName());
+        }
+        assertTrue(verify);
+    }
+}
