@@ -95,7 +95,7 @@ public class SchemeBuyTest {
     public void alipayOrderIsLeftUnpaidByTheStandIn() throws Exception {
         backend.put("rollball-bar/recommend/order/purchase", "{\"code\":1000,\"data\":{\"orderId\":\"P-42\",\"body\":\"app_id=1&biz_content=scheme41\"}}");
         BuyActivity a = openBuy(0);
-        assertTrue(shown(a).contains("余额不足，去充值"));
+        assertTrue(StandIns.waitFor(() -> shown(a).contains("余额不足，去充值")));
         tap(a.getWindow().getDecorView(), "支付宝");
         tap(a.getWindow().getDecorView(), "立即购买");
         assertEquals("payMethod=alipay_app&realAmount=1000.0&receiveId=&recommendId=41&userId=7", sorted(purchase()));
