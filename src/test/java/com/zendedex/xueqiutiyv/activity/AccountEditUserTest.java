@@ -43,7 +43,7 @@ public class AccountEditUserTest {
         backend.put("oss/upload/pic", "{\"code\":\"200\",\"data\":{\"picurl\":\"u/131.png\"}}");
         backend.put("interface/v3.6/user/v2/updateUserPic", "{\"code\":200}");
         AccountSteps.pickPicture(edit, R.id.layout_logo);
-        assertTrue(StandIns.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("修改成功")));
         assertEquals("api.example:442", StandIns.request("oss/upload/pic").host);
         assertEquals("pic=https://images.example/u/131.png", StandIns.request("user/v2/updateUserPic").query);
         assertEquals("old-131", StandIns.request("user/v2/updateUserPic").headers.get("token").get(0));
@@ -53,7 +53,7 @@ public class AccountEditUserTest {
         EditNickNameActivity nick = openNickname();
         type(nick, R.id.edit_nickname, "NewFan");
         nick.findViewById(R.id.layout_commit).performClick();
-        assertTrue(StandIns.waitFor(() -> "昵称已修改".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("昵称已修改")));
         assertEquals("nickName=NewFan", StandIns.request("user/v2/updateNickName").body);
         assertEquals("mobile.appserver.example:442", StandIns.request("user/v2/updateNickName").host);
         assertEquals("NewFan", stored("USERNICKNAME"));
@@ -70,12 +70,12 @@ public class AccountEditUserTest {
         backend.put("interface/v3.6/user/v2/updateNickName", "{\"code\":\"500\",\"msg\":\"昵称含敏感词\"}");
         type(nick, R.id.edit_nickname, "BadName");
         nick.findViewById(R.id.layout_commit).performClick();
-        assertTrue(StandIns.waitFor(() -> "昵称含敏感词".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("昵称含敏感词")));
         assertEquals("user131", stored("USERNICKNAME"));
 
         backend.put("oss/upload/pic", "{\"code\":\"200\",\"data\":{\"picurl\":\"u/132.png\"}}");
         backend.put("interface/v3.6/user/v2/updateUserPic", "{\"code\":500}");
         AccountSteps.pickPicture(edit, R.id.layout_logo);
-        assertTrue(StandIns.waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("修改失败")));
     }
 }

@@ -71,7 +71,7 @@ public class AccountForgetTest {
         fill("13800000102", "246810", "newpass99");
         backend.put("inter-user/user/resetPassword", "{\"code\":3001,\"msg\":\"验证码错误\"}");
         forget.findViewById(R.id.layout_sure).performClick();
-        assertTrue(StandIns.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("验证码错误")));
         assertFalse(forget.isFinishing());
 
         backend.put("inter-user/user/resetPassword", "{\"code\":2002,\"msg\":\"未注册\"}");

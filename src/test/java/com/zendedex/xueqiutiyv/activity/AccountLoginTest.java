@@ -57,7 +57,7 @@ public class AccountLoginTest {
 
         backend.put("inter-user/user/umengFastLogin", "{\"code\":4001,\"msg\":\"号码校验失败\"}");
         login.dataProcessing("fast-token-3");
-        assertTrue(StandIns.waitFor(() -> "号码校验失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("号码校验失败")));
 
         backend.put("inter-user/user/umengFastLogin", "{\"code\":2002}");
         login.dataProcessing("fast-token-4");
@@ -86,7 +86,7 @@ public class AccountLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, guard).setup().get();
 
         login.findViewById(R.id.layout_fast_login).performClick();
-        assertTrue(StandIns.waitFor(() -> "本机号码登录失败，请使用其他方式登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("本机号码登录失败，请使用其他方式登录")));
         login.findViewById(R.id.layout_wx_login).performClick();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
 

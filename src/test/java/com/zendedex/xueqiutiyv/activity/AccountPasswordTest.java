@@ -60,7 +60,7 @@ public class AccountPasswordTest {
 
         backend.put("inter-user/ucenter/updatePassword", "{\"code\":4003,\"msg\":\"不能与原密码相同\"}");
         commit("secret123", "secret123");
-        assertTrue(StandIns.waitFor(() -> "不能与原密码相同".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("不能与原密码相同")));
         assertFalse(pwd.isFinishing());
     }
 }

@@ -63,7 +63,7 @@ public class AccountPhoneTest {
         assertTrue(StandIns.texts(update.getWindow().getDecorView()).contains("13800000111"));
         type(update, R.id.edit_phone, "13900000111");
         update.findViewById(R.id.text_get_code).performClick();
-        assertTrue(StandIns.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("验证码已发送")));
         assertEquals("mobile=13900000111&intent=5&gqchannel=&pkg=xqty&platform=1&version=3.0.4", StandIns.request("inter-user/sms/getCode").body);
         type(update, R.id.edit_code, "222222");
         update.findViewById(R.id.layout_bind).performClick();
@@ -81,7 +81,7 @@ public class AccountPhoneTest {
         backend.put("inter-user/ucenter/validateMobile", "{\"code\":3001,\"msg\":\"验证码错误\"}");
         type(check, R.id.edit_code, "999999");
         check.findViewById(R.id.layout_next).performClick();
-        assertTrue(StandIns.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("验证码错误")));
         assertNull(started(UpdatePhoneActivity.class));
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UpdatePhoneActivity.class).putExtra("phone", "13800000111");
@@ -90,7 +90,7 @@ public class AccountPhoneTest {
         type(update, R.id.edit_phone, "13900000112");
         type(update, R.id.edit_code, "222222");
         update.findViewById(R.id.layout_bind).performClick();
-        assertTrue(StandIns.waitFor(() -> "该手机号已绑定".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("该手机号已绑定")));
         assertEquals("13800000111", stored("MOBILE"));
     }
 

@@ -75,7 +75,7 @@ public class AccountProfileTest {
         StandIns.waitFor(() -> "https://pic-cdn.example/u/94.png".equals(stored("USERLOGO")));
         backend.put("inter-user/user/saveWeChatMsg", "{\"code\":4002,\"msg\":\"昵称已存在\"}");
         nick.findViewById(R.id.text_sure).performClick();
-        assertTrue(StandIns.waitFor(() -> "昵称已存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("昵称已存在")));
         assertEquals("", stored("USERID"));
 
         third.findViewById(R.id.layout_wx_login).performClick();

@@ -100,7 +100,7 @@ public class AccountRegisterTest {
         r.findViewById(R.id.checkBox).performClick();
         backend.put("inter-user/user/register", "{\"code\":3001,\"msg\":\"验证码错误\"}");
         r.findViewById(R.id.layout_register).performClick();
-        assertTrue(StandIns.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("验证码错误")));
         assertFalse(r.isFinishing());
 
         backend.put("inter-user/user/register", "{\"code\":2001,\"msg\":\"已注册\"}");

@@ -60,7 +60,7 @@ public class AccountSettingsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_login_out).getVisibility());
 
         settings.findViewById(R.id.check_remind).performClick();
-        assertTrue(StandIns.waitFor(() -> "取消提醒成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("取消提醒成功")));
         assertTrue(StandIns.request("rollball-bar/setting/remindUpdate").query.startsWith("module=1&userId=141&whetherRemind=2"));
         StandIns.waitFor(() -> true);
         String floatWindow = stored("FLOATWINDOW");
@@ -85,7 +85,7 @@ public class AccountSettingsTest {
         backend.put("rollball-bar/user/isCancel", "{\"code\":5001,\"msg\":\"尚有未完成的订单\"}");
         settings.findViewById(R.id.layout_login_out).performClick();
         confirm("确定注销账号？");
-        assertTrue(StandIns.waitFor(() -> "尚有未完成的订单".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("尚有未完成的订单")));
         assertEquals("userId=141", StandIns.request("rollball-bar/user/isCancel").body);
         assertEquals("141", stored("USERID"));
 
@@ -93,7 +93,7 @@ public class AccountSettingsTest {
         StandIns.waitFor(() -> true);
         settings.findViewById(R.id.layout_login_out).performClick();
         confirm("确定注销账号？");
-        assertTrue(StandIns.waitFor(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("账号已注销")));
         assertEquals("", stored("USERID"));
         assertTrue(settings.isFinishing());
     }

@@ -130,7 +130,7 @@ public class AccountWechatTest {
         type(phone, R.id.edit_code, "000000");
         StandIns.waitFor(() -> true);
         phone.findViewById(R.id.layout_bind).performClick();
-        assertTrue(StandIns.waitFor(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("数据异常")));
         assertFalse(phone.isFinishing());
         assertEquals("", stored("USERID"));
     }

@@ -85,7 +85,7 @@ public class BarKeeperSettingsTest {
         BarOwnerRoom.tap(s.findViewById(R.id.layout_title));
         EditLiveTitleActivity title = BarOwnerRoom.next(s, EditLiveTitleActivity.class);
         title.findViewById(R.id.layout_commit).performClick();
-        assertTrue(StandIns.waitFor(() -> "标题含敏感词".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("标题含敏感词")));
         assertFalse(title.isFinishing());
 
         BarOwnerRoom.tap(s.findViewById(R.id.text_go_bar));

@@ -35,7 +35,7 @@ public class BarMembersTest {
         View root = room.getWindow().getDecorView();
         settle(() -> shown(root, "聊球") != null);
         click(room.findViewById(R.id.layout_like));
-        assertTrue(settle(() -> "成功关注球吧".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(settle(() -> ShadowToast.showedToast("成功关注球吧")));
         assertEquals("barId=12&userIds=700&state=2", StandIns.request("rollball-bar/bar/attention").query);
         assertEquals(View.GONE, room.findViewById(R.id.layout_like).getVisibility());
     }

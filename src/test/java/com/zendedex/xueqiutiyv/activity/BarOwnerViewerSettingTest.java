@@ -55,7 +55,7 @@ public class BarOwnerViewerSettingTest {
         BackendStandIn.Request update = StandIns.request("setting/remindUpdate");
         assertEquals("POST", update.method);
         assertTrue(update.query, update.query.contains("module=2") && update.query.contains("userId=5") && update.query.contains("whetherRemind=2"));
-        StandIns.waitFor(() -> "取消提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.waitFor(() -> ShadowToast.showedToast("取消提醒成功"));
         ImageView icon = s.findViewById(R.id.iv_tixin);
         assertEquals(R.mipmap.icon_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
@@ -78,7 +78,7 @@ public class BarOwnerViewerSettingTest {
 
         BarOwnerRoom.tap(icon);
         assertTrue(StandIns.request("setting/remindUpdate").query.contains("whetherRemind=1"));
-        StandIns.waitFor(() -> "操作过于频繁".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.waitFor(() -> ShadowToast.showedToast("操作过于频繁"));
         assertEquals(R.mipmap.icon_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 

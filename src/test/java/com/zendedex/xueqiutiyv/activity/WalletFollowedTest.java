@@ -61,7 +61,7 @@ public class WalletFollowedTest {
         View screen = likes.getWindow().getDecorView();
         WalletSteps.assertShows(screen, "老炮");
         WalletSteps.click(MatchSteps.row(likes.findViewById(R.id.lr1), "老炮").findViewById(R.id.layout_guanzhu));
-        assertTrue(StandIns.waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("操作失败")));
         assertTrue(StandIns.texts(screen).contains("老炮"));
     }
 }

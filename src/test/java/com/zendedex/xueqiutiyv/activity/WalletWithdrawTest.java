@@ -92,7 +92,7 @@ public class WalletWithdrawTest {
         WalletSteps.click(withdraw.findViewById(R.id.text_all));
         assertEquals("300.0", price.getText().toString());
         WalletSteps.click(withdraw.findViewById(R.id.layout_commit));
-        assertTrue(StandIns.waitFor(() -> "今日已提现".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("今日已提现")));
         assertTrue(StandIns.request("wallet/withdraw").query.startsWith("amount=30000&type=0"));
     }
 

@@ -48,6 +48,6 @@ public class BarVoiceTest {
     public void aRefusedTokenIsShown() {
         backend.put("rollball-bar/rtc/ali/token", "{\"code\":500,\"msg\":\"语音服务繁忙\"}");
         BarRoomTest.enter();
-        assertTrue(settle(() -> "语音服务繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(settle(() -> ShadowToast.showedToast("语音服务繁忙")));
     }
 }

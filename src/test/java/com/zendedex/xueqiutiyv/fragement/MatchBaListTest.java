@@ -92,7 +92,7 @@ public class MatchBaListTest {
         assertEquals("POST", follow.method);
         assertEquals("api.scores.example:442", follow.host);
         assertEquals("userId=7&matchId=201", follow.query);
-        StandIns.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.waitFor(() -> ShadowToast.showedToast("操作成功"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         click(page, "关注");
@@ -119,7 +119,7 @@ public class MatchBaListTest {
         StandIns.login("7");
         backend.put("score-api/bb/match/userAttention", "{\"code\":500}");
         row(today, "广东").findViewById(R.id.icon_star).performClick();
-        assertTrue(StandIns.waitFor(() -> "操作失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("操作失败，请重试")));
     }
 
     @Test

@@ -35,8 +35,12 @@ public class RulePushClientTest {
     /** The "message" extras of the "com.snowball.msg" broadcasts sent so far. */
     private static List<String> messages() {
         List<String> out = new ArrayList<>();
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("com.snowball.msg".equals(i.getAction())) out.add(i.getStringExtra("message"));
+        try {
+            for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("com.snowball.msg".equals(i.getAction())) out.add(i.getStringExtra("message"));
+            }
+        } catch (java.util.ConcurrentModificationException e) {
+            return new ArrayList<>(); // the push thread broadcast meanwhile: the caller looks again
         }
         return out;
     }

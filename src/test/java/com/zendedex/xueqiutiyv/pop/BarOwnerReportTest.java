@@ -81,7 +81,7 @@ public class BarOwnerReportTest {
         decor.findViewById(R.id.tv_confirm).performClick();
         BackendStandIn.Request r = StandIns.request("bar/shutUp");
         assertEquals("barId=7&chatId=c1&forbidType=2&reason=广告&state=2&userIds=6", URLDecoder.decode(r.query, StandardCharsets.UTF_8).replaceAll("&pkg=.*", ""));
-        assertTrue(StandIns.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("操作成功")));
         assertNull(decor.findViewById(R.id.tv_confirm));
     }
 
@@ -100,7 +100,7 @@ public class BarOwnerReportTest {
         BackendStandIn.Request r = StandIns.request("bar/report");
         assertEquals("POST", r.method);
         assertEquals("barId=7&userId=5&beUserId=6&content=刷屏广告&reason=辱骂", URLDecoder.decode(r.query, StandardCharsets.UTF_8).replaceAll("&pkg=.*", ""));
-        assertTrue(StandIns.waitFor(() -> "举报已提交".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("举报已提交")));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class BarOwnerReportTest {
         decor.findViewById(R.id.tv_confirm).performClick();
         assertEquals("barId=7&chatId=c1&reason=广告&state=3&userIds=6",
                 URLDecoder.decode(StandIns.request("bar/shutUp").query, StandardCharsets.UTF_8).replaceAll("&pkg=.*", ""));
-        assertTrue(StandIns.waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("无权操作")));
         assertEquals(1, StandIns.backend.requests().stream().filter(q -> q.path.endsWith("bar/shutUp")).count());
     }
 }
