@@ -159,7 +159,7 @@ public class MyLikeBarActivity extends BaseActivity {
      * 初始化比分adapter
      */
     private void initAdapter() {
-        ballBarAdapter = new BallBarAdapter(getBaseContext(),  item -> {
+        ballBarAdapter = new BallBarAdapter(this,  item -> {
         });
         ballBarAdapter.setItem(ballbarList);
 

@@ -758,13 +758,11 @@ public class UserBallBarSettingActivity extends BaseActivity {
 
     private SelectItemLister selectItemLister=new SelectItemLister() {
         @Override
-        public void selectItem(int position) {
-            // Single selection: every flag is cleared before the tapped one is set. position must
-            // be a valid index into the league data.
+        public void selectItem(int leagueId) {
+            // Single selection: the adapter reports the tapped league's id, and only that league is set.
             for (int i = 0; i <gbLeagueLsitBean.getData().size() ; i++) {
-                gbLeagueLsitBean.getData().get(i).setSelect(false);
+                gbLeagueLsitBean.getData().get(i).setSelect(gbLeagueLsitBean.getData().get(i).getLeagueId()==leagueId);
             }
-            gbLeagueLsitBean.getData().get(position).setSelect(true);
             selectBarLeagueItemAdapter.setItem(gbLeagueLsitBean.getData());
         }
     };

@@ -599,7 +599,7 @@ public class ChatBallFragement extends BaseFragement {
         TreeMap map = new TreeMap();
         DaoUtils.getInstance().getMapPub(map);
 
-        HttpUtil.postNew(getContext(), RServices.get(getContext()).newest(map), (NewestBean data) -> {
+        HttpUtil.postNew(getContext(), RServices.get(getContext()).newest(map), (NewestBean.Data data) -> {
             Config.isUp = data.getIsUp();
             Config.content = data.getContent();
         }, ToastUtils::toastLong);

@@ -40,6 +40,10 @@ public class BarFollowedTest {
         assertTrue(settle(() -> shown(root, "篮球之夜") != null));
         assertTrue(StandIns.texts(root).contains("英超夜话"));
         assertTrue(StandIns.request("rollball-bar/bar/myBarList").query.contains("userId=700"));
+        tap(root, "篮球之夜");
+        Intent room = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ChatBallActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("12", room.getStringExtra("barId"));
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.evlemex.tthc.R;
+import com.zendedex.xueqiutiyv.BarSteps;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.config.DataUtils;
 import java.util.List;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
@@ -80,6 +84,21 @@ public class BarOwnerViewerSettingTest {
         assertTrue(StandIns.request("setting/remindUpdate").query.contains("whetherRemind=1"));
         StandIns.waitFor(() -> ShadowToast.showedToast("操作过于频繁"));
         assertEquals(R.mipmap.icon_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void viewerPicksALeagueByItsId() throws Exception {
+        StandIns.backend.put("rollball-bar/setting/remindDetail", "{\"code\":1000,\"data\":{\"whetherRemind\":1}}");
+        StandIns.backend.put("rollball-bar/match/leagueList", "{\"code\":1000,\"data\":[{\"leagueId\":36,\"nameCnShort\":\"英超\",\"matchCount\":\"9\"},{\"leagueId\":82,\"nameCnShort\":\"西甲\",\"matchCount\":\"6\"}]}");
+        UserBallBarSettingActivity s = openSettings("5");
+        BarOwnerRoom.tap(s.findViewById(R.id.layout_select_match));
+        assertEquals("type=1", StandIns.request("rollball-bar/match/leagueList").query);
+        assertTrue(StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && BarOwnerRoom.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "西甲(6)") != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        BarSteps.tap(sheet.getWindow().getDecorView(), "西甲(6)");
+        sheet.findViewById(R.id.text_sure).performClick();
+        assertEquals("西甲", ((TextView) s.findViewById(R.id.text_league)).getText().toString());
     }
 
     @Test

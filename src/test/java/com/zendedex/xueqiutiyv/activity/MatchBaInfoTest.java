@@ -42,6 +42,7 @@ public class MatchBaInfoTest {
         backend.put("rollball-score/xueqiu/bb/matchInner/textLiveData", "{\"code\":1000,\"data\":["
                 + "{\"matchId\":202,\"nodeCount\":4,\"eventTime\":\"00:12\",\"eventExplain\":\"广东 两分球命中\",\"score\":\"99-101\"},"
                 + "{\"matchId\":202,\"nodeCount\":4,\"eventTime\":\"00:40\",\"eventExplain\":\"辽宁 罚球命中\",\"score\":\"99-99\"}]}");
+        backend.put("rollball-bar/notice/newest", "{\"code\":1000,\"data\":{\"isUp\":\"2\",\"content\":\"今晚球吧有直播\"}}");
         backend.put("rollball-score/xueqiu/bb/matchInner/oddsData", "{\"code\":1000,\"data\":{\"asiaOddsList\":["
                 + "{\"matchId\":202,\"companyId\":3,\"companyNameCn\":\"甲公司\",\"firstHomeOdds\":0.9,\"firstGoal\":-3.5,\"firstAwayOdds\":0.8,\"homeOdds\":0.95,\"goal\":-4.5,\"awayOdds\":0.75},"
                 + "{\"matchId\":202,\"companyId\":8,\"companyNameCn\":\"乙公司\",\"firstHomeOdds\":0.85,\"firstGoal\":-3.5,\"firstAwayOdds\":0.85,\"homeOdds\":0.85,\"goal\":-3.5,\"awayOdds\":0.85}],"
@@ -70,6 +71,7 @@ public class MatchBaInfoTest {
         assertEquals("matchId=202", StandIns.request("matchInner/liveMatchData").query.substring(0, 11));
         assertEquals("matchId=202", StandIns.request("matchInner/statisticData").query);
         assertEquals("matchId=202", StandIns.request("matchInner/analysisData").query);
+        assertTrue(StandIns.waitFor(() -> "今晚球吧有直播".equals(com.zendedex.xueqiutiyv.config.Config.content)));
 
         click(root, "指数");
         assertTrue(StandIns.waitFor(() -> find(root, "乙公司") != null));

@@ -46,6 +46,7 @@ public class MatchFtInfoTest {
         backend.put("signal-front/live/matchLiveInfoUseForAppClient", "{\"code\":1,\"data\":[{\"state\":\"0\",\"name\":\"线路一\",\"liveUrl\":{\"p\":\"https://live.scorehub.example/101.m3u8\"}}]}");
         backend.put("rollball-bar/chat/list", "{\"code\":1000,\"data\":[{\"roomId\":\"101\",\"userId\":\"31\",\"nickName\":\"老张\",\"content\":\"开球了\",\"contentType\":1,\"sourceType\":2,\"createTime\":\"1893583860\"},"
                 + "{\"roomId\":\"101\",\"userId\":\"32\",\"nickName\":\"小李\",\"content\":\"好球\",\"contentType\":1,\"sourceType\":2,\"createTime\":\"1893583920\"}]}");
+        backend.put("rollball-bar/notice/newest", "{\"code\":1000,\"data\":{\"isUp\":\"2\",\"content\":\"今晚球吧有直播\"}}");
         main = StandIns.launch();
     }
 
@@ -91,6 +92,7 @@ public class MatchFtInfoTest {
         StandIns.waitFor(() -> shown(chat).contains("老张: 开球了") && shown(chat).contains("小李: 好球"));
         assertTrue(shown(chat), shown(chat).contains("老张: 开球了") && shown(chat).contains("小李: 好球"));
         assertTrue(StandIns.request("rollball-bar/chat/list").query.startsWith("sourceType=2&roomId=101&page=1&limit=20"));
+        assertTrue(StandIns.waitFor(() -> "今晚球吧有直播".equals(com.zendedex.xueqiutiyv.config.Config.content)));
 
         StandIns.login("7");
         backend.put("rollball-bar/chat/sendMessage", "{\"code\":1000}");

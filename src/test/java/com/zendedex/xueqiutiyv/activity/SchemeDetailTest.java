@@ -51,7 +51,8 @@ public class SchemeDetailTest {
 
     @Test
     public void refusedDetailShowsTheServersMessage() throws Exception {
-        openDetail("{\"code\":3002,\"msg\":\"方案已下架\"}");
+        RecommedDetailActivity a = openDetail("{\"code\":3002,\"msg\":\"方案已下架\"}");
         assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("方案已下架")));
+        assertTrue(!shown(a).contains("订单疑问")); // with no scheme loaded, there is nothing to ask about
     }
 }

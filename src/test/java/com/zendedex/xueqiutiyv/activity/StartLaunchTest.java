@@ -56,6 +56,7 @@ public class StartLaunchTest {
     @Test
     public void launchCallsTheStartUpServicesStoresDefaultsAndShowsFourTabs() {
         backend.put("rollball-bar/statistic/log", "{\"code\":1000,\"data\":\"1\"}");
+        System.setProperty("robolectric.validateReceiverExportFlags", "true"); // Android 14's receiver rule for the target SDK
         MainActivity a = launch();
 
         assertTrue(StandIns.texts(a.getWindow().getDecorView()).containsAll(List.of("首页", "球吧", "赛事", "我的")));

@@ -94,6 +94,15 @@ public class StartUpgradeTest {
         File file = new File(FileDownloadUtils.getDefaultSaveRootPath(), "wqty/app_default_wq_release.apk");
         assertTrue(StandIns.waitFor(() -> file.length() == apk.length));
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        Intent[] install = new Intent[1];
+        assertTrue(com.zendedex.xueqiutiyv.BarSteps.settle(() -> { // the downloader may post its end with a delay
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
+            }
+            return install[0] != null;
+        }));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.evlemex.tthc.utilcode.fileprovider", install[0].getData().getAuthority());
     }
 
     @Test

@@ -62,6 +62,10 @@ public class BarChatTest {
         settle(() -> StandIns.chat.getConnections().stream().anyMatch(c -> c.isOpen() && "12".equals(c.getAttachment())));
         StandIns.chat.sendToRoom("12", "{\"detail\":{\"roomId\":\"12\",\"userId\":\"803\",\"nickName\":\"球迷丙\",\"content\":\"绝杀\",\"contentType\":1,\"createTime\":\"1765828900\"}}");
         assertTrue(settle(() -> says(root, "绝杀")));
+
+        assertTrue(settle(() -> says(root, "输入@"))); // the one-time tip, 5 s after entering
+        ((EditText) BarRoomTest.chat(room).findViewById(R.id.edit_msg)).setText("@");
+        assertEquals(com.zendedex.xueqiutiyv.activity.AtUserActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     static BackendStandIn.Request sent(String part) {

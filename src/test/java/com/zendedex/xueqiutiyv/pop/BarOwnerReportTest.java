@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
@@ -101,6 +103,24 @@ public class BarOwnerReportTest {
         assertEquals("POST", r.method);
         assertEquals("barId=7&userId=5&beUserId=6&content=刷屏广告&reason=辱骂", URLDecoder.decode(r.query, StandardCharsets.UTF_8).replaceAll("&pkg=.*", ""));
         assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("举报已提交")));
+    }
+
+    @Test
+    public void longPressReportSendsThePickedReason() {
+        StandIns.backend.put("rollball-bar/bar/report", "{\"code\":1000,\"msg\":\"ok\"}");
+        tapAuthor("5");
+        RecyclerView rv = BarOwnerRoom.chat(room).getView().findViewById(R.id.lr1);
+        View text = BarOwnerRoom.find(rv, "刷屏广告");
+        while (text.getId() != R.id.layout_chat) text = (View) text.getParent();
+        text.performLongClick();
+        assertTrue(StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_jb) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_jb).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("色情低俗", ((TextView) report.findViewById(R.id.text_report3)).getText().toString());
+        report.findViewById(R.id.layout_report3).performClick();
+        report.findViewById(R.id.text_sure).performClick();
+        assertEquals("barId=7&userId=5&beUserId=6&content=刷屏广告&reason=色情低俗",
+                URLDecoder.decode(StandIns.request("bar/report").query, StandardCharsets.UTF_8).replaceAll("&pkg=.*", ""));
     }
 
     @Test
