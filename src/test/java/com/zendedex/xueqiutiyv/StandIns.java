@@ -41,6 +41,10 @@ public final class StandIns {
             }
             launched = null;
         }
+        // the event bus is static: screens of earlier tests, which never unregister, would get this test's events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // ButterKnife's click debounce is static: a test that ended before its re-enable ran would leave clicks off
         // the JVM's own handling of an uncaught exception, not the crash SDK's, which ends the process
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());

@@ -74,7 +74,7 @@ public class BarKeeperSettingsTest {
 
         BarOwnerRoom.tap(s.findViewById(R.id.text_go_bar));
         assertEquals("barId=7", StandIns.request("rollball-bar/bar/pushSendMsg").body);
-        assertTrue(StandIns.waitFor(() -> find(ShadowDialog.getLatestDialog(), "已发送开播提醒")));
+        assertTrue(StandIns.waitFor(() -> BarOwnerRoom.find(ShadowDialog.getLatestDialog(), "已发送开播提醒")));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class BarKeeperSettingsTest {
         assertFalse(title.isFinishing());
 
         BarOwnerRoom.tap(s.findViewById(R.id.text_go_bar));
-        assertTrue(StandIns.waitFor(() -> find(ShadowDialog.getLatestDialog(), "您已发送开播提醒 暂不可再次发送")));
+        assertTrue(StandIns.waitFor(() -> BarOwnerRoom.find(ShadowDialog.getLatestDialog(), "您已发送开播提醒 暂不可再次发送")));
     }
 
     @Test
@@ -98,15 +98,11 @@ public class BarKeeperSettingsTest {
         BallBarSettingActivity s = openSettings();
         BarOwnerRoom.tap(s.findViewById(R.id.layout_select_match));
         assertEquals("type=1", StandIns.request("rollball-bar/match/leagueList").query);
-        assertTrue(StandIns.waitFor(() -> find(ShadowDialog.getLatestDialog(), "西甲")));
+        assertTrue(StandIns.waitFor(() -> BarOwnerRoom.find(ShadowDialog.getLatestDialog(), "西甲")));
         Dialog sheet = ShadowDialog.getLatestDialog();
         BarSteps.tap(sheet.getWindow().getDecorView(), "西甲(6)");
         sheet.findViewById(R.id.text_sure).performClick();
         assertEquals("西甲", ((TextView) s.findViewById(R.id.text_league)).getText().toString());
         assertFalse(sheet.isShowing());
-    }
-
-    private static boolean find(Dialog d, String text) {
-        return d != null && d.isShowing() && BarOwnerRoom.find(d.getWindow().getDecorView(), text) != null;
     }
 }

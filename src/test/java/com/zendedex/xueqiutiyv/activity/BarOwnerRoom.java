@@ -65,6 +65,11 @@ public final class BarOwnerRoom {
         throw new AssertionError("no chat page");
     }
 
+    /** Whether d is showing a TextView whose text contains part. */
+    public static boolean find(android.app.Dialog d, String part) {
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), part) != null;
+    }
+
     /** The first visible TextView under root whose text contains part, or null. */
     public static TextView find(View root, String part) {
         if (root.getVisibility() != View.VISIBLE) return null;

@@ -93,8 +93,7 @@ public class BarOwnerViewerSettingTest {
         UserBallBarSettingActivity s = openSettings("5");
         BarOwnerRoom.tap(s.findViewById(R.id.layout_select_match));
         assertEquals("type=1", StandIns.request("rollball-bar/match/leagueList").query);
-        assertTrue(StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && BarOwnerRoom.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "西甲(6)") != null));
+        assertTrue(StandIns.waitFor(() -> BarOwnerRoom.find(ShadowDialog.getLatestDialog(), "西甲(6)")));
         Dialog sheet = ShadowDialog.getLatestDialog();
         BarSteps.tap(sheet.getWindow().getDecorView(), "西甲(6)");
         sheet.findViewById(R.id.text_sure).performClick();

@@ -32,23 +32,6 @@ public class StartAdTest {
             + ad(1, "101", "", "足球") + "," + ad(2, "202", "", "篮球") + "," + ad(3, "303", "", "球吧") + "," + ad(6, "", "", "邀请") + ","
             + ad(7, "", "https://www.sports.example/news", "外链") + "," + ad(9, "", "", "充值") + "," + ad(10, "404", "", "方案") + "]}";
 
-    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
-
-    private MainActivity launched(MainActivity a) {
-        launched.add(a);
-        return a;
-    }
-
-    private MainActivity launch() {
-        return launched(StandIns.launch());
-    }
-
-    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
-    @org.junit.After
-    public void unregister() {
-        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIns.start();
@@ -58,7 +41,7 @@ public class StartAdTest {
 
     @Test
     public void startAdShowsAfterThreeSecondsAndOpensItsPage() {
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
         assertTrue(StandIns.request("advertisement/listNew").query.startsWith("usePosition=1&"));
         View decor = a.getWindow().getDecorView();
         assertTrue(StandIns.waitFor(() -> {
@@ -78,7 +61,7 @@ public class StartAdTest {
 
     @Test
     public void everyBannerRouteOpensItsScreen() {
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
         Banner banner = a.findViewById(R.id.banner);
         assertTrue(StandIns.waitFor(() -> banner.getAdapter() != null));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("listNew") && r.query.startsWith("usePosition=2&")));

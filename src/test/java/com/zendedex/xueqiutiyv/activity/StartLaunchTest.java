@@ -29,23 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartLaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
-
-    private MainActivity launched(MainActivity a) {
-        launched.add(a);
-        return a;
-    }
-
-    private MainActivity launch() {
-        return launched(StandIns.launch());
-    }
-
-    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
-    @org.junit.After
-    public void unregister() {
-        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIns.start();
@@ -57,7 +40,7 @@ public class StartLaunchTest {
     public void launchCallsTheStartUpServicesStoresDefaultsAndShowsFourTabs() {
         backend.put("rollball-bar/statistic/log", "{\"code\":1000,\"data\":\"1\"}");
         System.setProperty("robolectric.validateReceiverExportFlags", "true"); // Android 14's receiver rule for the target SDK
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
 
         assertTrue(StandIns.texts(a.getWindow().getDecorView()).containsAll(List.of("首页", "球吧", "赛事", "我的")));
         assertTrue(StandIns.request("rollball-bar/configuration/list").query.contains("dictType=12"));
@@ -76,7 +59,7 @@ public class StartLaunchTest {
     public void statisticsGoOncePerVersionAndSetPreferencesAreKept() {
         DataUtils.setData(app, "VERSION_CHANGED", "3.0.4");
         DataUtils.setData(app, "FTSOUND", "0");
-        launch();
+        StandIns.launch();
         StandIns.request("rollball-bar/configuration/list");
         assertFalse(backend.requests().stream().anyMatch(r -> r.path.endsWith("statistic/log")));
         assertEquals("0", DataUtils.getData(app, "FTSOUND"));
@@ -88,12 +71,12 @@ public class StartLaunchTest {
         Intent i = new Intent(app, JWebSocketClientService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(i, i.getComponent(),
                 Robolectric.buildService(JWebSocketClientService.class).create().get().onBind(i));
-        MainActivity a = launched(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtNoConfirm).performClick();
         assertTrue(a.isFinishing());
         assertEquals("", DataUtils.getData(app, "USERSERVER"));
 
-        MainActivity b = launched(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("1", DataUtils.getData(app, "USERSERVER"));

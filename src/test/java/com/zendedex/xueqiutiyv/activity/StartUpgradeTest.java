@@ -32,23 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StartUpgradeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
-
-    private MainActivity launched(MainActivity a) {
-        launched.add(a);
-        return a;
-    }
-
-    private MainActivity launch() {
-        return launched(StandIns.launch());
-    }
-
-    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
-    @org.junit.After
-    public void unregister() {
-        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIns.start();
@@ -79,7 +62,7 @@ public class StartUpgradeTest {
 
         // The downloader keeps the first test's (since deleted) cache folder; each test has a fresh one.
         FileDownloadUtils.setDefaultSaveRootPath(app.getExternalCacheDir().getAbsolutePath());
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
         View decor = a.getWindow().getDecorView();
         assertTrue(StandIns.waitFor(() -> StandIns.texts(decor).contains("发现新版本 3.1.0")));
         assertTrue(StandIns.texts(decor).containsAll(List.of("新增球吧直播", "修复已知问题")));
@@ -109,13 +92,13 @@ public class StartUpgradeTest {
     public void noPopupGoesOnToTheAdAndAnOptionalOneCanBeClosed() {
         backend.put("control/all", "{\"code\":2000,\"data\":{\"module\":{\"hideModule\":[\"live\"]}}}");
         backend.put("rollball-bar/gbversion/queryUpgrade", upgrade(0, 0));
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
         assertTrue(StandIns.waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("listNew") && r.query.startsWith("usePosition=1&"))));
         assertFalse(StandIns.texts(a.getWindow().getDecorView()).contains("发现新版本 3.1.0"));
         assertTrue(Config.liveShow);
 
         backend.put("rollball-bar/gbversion/queryUpgrade", upgrade(1, 0));
-        MainActivity b = launch();
+        MainActivity b = StandIns.launch();
         View decor = b.getWindow().getDecorView();
         assertTrue(StandIns.waitFor(() -> StandIns.texts(decor).contains("发现新版本 3.1.0")));
         decor.findViewById(R.id.close).performClick();

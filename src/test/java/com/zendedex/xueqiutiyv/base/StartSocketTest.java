@@ -28,23 +28,6 @@ public class StartSocketTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
-    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
-
-    private MainActivity launched(MainActivity a) {
-        launched.add(a);
-        return a;
-    }
-
-    private MainActivity launch() {
-        return launched(StandIns.launch());
-    }
-
-    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
-    @org.junit.After
-    public void unregister() {
-        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIns.start();
@@ -52,7 +35,7 @@ public class StartSocketTest {
 
     /** Launches and delivers the start MainActivity asked for to the service it bound, as the system does. */
     private void launchConnected() {
-        main = launch();
+        main = StandIns.launch();
         Intent start = shadowOf(app).getNextStartedService();
         main.jWebSClientService.onStartCommand(start, 0, 1);
         assertTrue(StandIns.waitFor(() -> main.jWebSClientService.client != null && main.jWebSClientService.client.isOpen()));

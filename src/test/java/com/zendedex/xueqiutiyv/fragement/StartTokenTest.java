@@ -22,23 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTokenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private final java.util.List<MainActivity> launched = new java.util.ArrayList<>();
-
-    private MainActivity launched(MainActivity a) {
-        launched.add(a);
-        return a;
-    }
-
-    private MainActivity launch() {
-        return launched(StandIns.launch());
-    }
-
-    /** The activities of this test leave the EventBus, so the next test's events reach only its own. */
-    @org.junit.After
-    public void unregister() {
-        for (MainActivity a : launched) org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIns.start();
@@ -48,7 +31,7 @@ public class StartTokenTest {
     @Test
     public void startRefreshesAllThreeTokens() {
         backend.put("inter-user/token/refresh", "{\"code\":1000,\"data\":{\"token\":\"t-new\",\"oldToken\":\"o-new\",\"refreshToken\":\"r-new\"}}");
-        launch();
+        StandIns.launch();
         assertTrue(StandIns.request("inter-user/token/refresh").query.startsWith("refreshToken=refresh-7&"));
         assertTrue(StandIns.waitFor(() -> "r-new".equals(DataUtils.getData(app, "REFRESHTOKEN"))));
         assertEquals("t-new", DataUtils.getData(app, "USERTOKEN"));
@@ -58,7 +41,7 @@ public class StartTokenTest {
     @Test
     public void aRefusedRefreshKeepsTheTokens() {
         backend.put("inter-user/token/refresh", "{\"code\":2001,\"msg\":\"refreshToken无效\"}");
-        launch();
+        StandIns.launch();
         StandIns.request("inter-user/token/refresh");
         StandIns.waitFor(() -> backend.requests().size() > 30);
         assertEquals("token-7", DataUtils.getData(app, "USERTOKEN"));
@@ -68,7 +51,7 @@ public class StartTokenTest {
     @Test
     public void code7000LogsOutAndOpensTheLogin() {
         backend.put("rollball-bar/statistic/log", "{\"code\":7000,\"msg\":\"登录信息过期，请重新登录\"}");
-        MainActivity a = launch();
+        MainActivity a = StandIns.launch();
         assertEquals("token-7", StandIns.request("rollball-bar/statistic/log").headers.get("Token").get(0));
         assertTrue(StandIns.waitFor(() -> "".equals(DataUtils.getData(app, "USERID"))));
         assertEquals("", DataUtils.getData(app, "OLDTOKEN"));
