@@ -61,7 +61,7 @@ public class MobileNetworkForcer {
                 public void run() {
                     boolean result = requestMobileRoute(context, str);
                     Logger.getInstance().log("forceMobileNet result:", String.valueOf(result), "; ForceResultListener = ", String.valueOf(listener));
-                    if (listener != null) {
+                    if (listener != null && !Thread.currentThread().isInterrupted()) {
                         listener.onResult(result, null);
                     }
                 }
@@ -82,10 +82,12 @@ public class MobileNetworkForcer {
         @Override
         public void onFinish() {
             // 超时时间结束
-            if (listener != null && forceTimer != null) {
-                listener.onResult(false, null);  // 回调角逐失败结果
+            synchronized (MobileNetworkForcer.this) {
+                if (listener != null && forceTimer != null) {
+                    listener.onResult(false, null);  // 回调角逐失败结果
+                }
+                forceTimer = null;  // 角逐超时定时器置空
             }
-            forceTimer = null;  // 角逐超时定时器置空
         }
 
         @Override
@@ -97,6 +99,13 @@ public class MobileNetworkForcer {
     // 通过 requestNetwork 请求蜂窝网络，强制走移动流量访问
     private void forceMobileConnection(Context context, final ForceResultListener listener) {
         try {
+            if (connectivityManager != null && networkCallback != null) {
+                try {
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                } catch (Exception e) {
+                }
+                networkCallback = null;
+            }
             // 强制打开移动流量通道
             connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
@@ -109,13 +118,15 @@ public class MobileNetworkForcer {
                     // 移动流量可用时回调
                     super.onAvailable(network);
                     try {
-                        if (forceTimer != null) {
-                            forceTimer.cancel();  // 取消角逐超时定时器
-                            forceTimer = null;  // 角逐超时定时器置空
-                            if (listener != null) {
-                                listener.onResult(true, network);  // 回调角逐成功结果
+                        synchronized (MobileNetworkForcer.this) {
+                            if (forceTimer != null) {
+                                forceTimer.cancel();  // 取消角逐超时定时器
+                                forceTimer = null;  // 角逐超时定时器置空
+                                if (listener != null) {
+                                    listener.onResult(true, network);  // 回调角逐成功结果
+                                }
+                                Logger.getInstance().log("forceMobileConnection ForceResultListener = ", String.valueOf(listener), "; network = ", network.toString());
                             }
-                            Logger.getInstance().log("forceMobileConnection ForceResultListener = ", String.valueOf(listener), "; network = ", network.toString());
                         }
                     }  catch (Exception e) {
                         if (listener != null) {
@@ -190,7 +201,9 @@ public class MobileNetworkForcer {
                     count += 1;
                 }
             } catch (InterruptedException e) {
-                // 等待被中断时停止等待
+                // 等待被中断时停止请求
+                Thread.currentThread().interrupt();
+                return false;
             }
             return connectivityManager.requestRouteToHost(ConnectivityManager.TYPE_MOBILE_HIPRI, hostAddress);
         } catch (Exception e) {
