@@ -861,10 +861,25 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
                             Log.e("NetUrl","bitmapThree上传图片失败= "+PictureThreeUrl);
                         }
                     }
+                }else{
+                    if(TextUtils.isEmpty(PictureUrl)){
+                        bitmap=null;
+                    }else if(TextUtils.isEmpty(PictureTwoUrl)){
+                        bitmapTwo=null;
+                    }else if(TextUtils.isEmpty(PictureThreeUrl)){
+                        bitmapThree=null;
+                    }
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if(TextUtils.isEmpty(PictureUrl)){
+                bitmap=null;
+            }else if(TextUtils.isEmpty(PictureTwoUrl)){
+                bitmapTwo=null;
+            }else if(TextUtils.isEmpty(PictureThreeUrl)){
+                bitmapThree=null;
+            }
         }
     }
 
@@ -1071,11 +1086,16 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
             pictureUrl = PictureUrl;
         }
 
+        // recommendDetailBean is set only after getRecommendDetail succeeds. Submitting before
+        // that, or when no "recommendId" extra was passed, leaves it null, so nothing is sent.
+        if(recommendDetailBean==null){
+            ToastUtils.toastLong("操作失败");
+            return;
+        }
+
         showProgressDialog("请稍后", "加载中");
 
         params.put("userId", (String) DataUtils.getData(getBaseContext(),"USERID"));
-        // recommendDetailBean is set only after getRecommendDetail succeeds. Submitting before
-        // that, or when no "recommendId" extra was passed, leaves it null here.
         params.put("recommendId", "" + recommendDetailBean.getRecommendId());
         params.put("orderId", "" + recommendDetailBean.getOrderId());
         params.put("content", "" + content);
