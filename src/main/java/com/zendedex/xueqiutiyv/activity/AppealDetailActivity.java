@@ -243,8 +243,10 @@ public class AppealDetailActivity extends BaseActivity {
     private void getRecommendDetail(String recommendId) {
         Log.d("recommendDetailBean","recommendId:"+recommendId);
         // Without an id no request is made.
-        if (recommendId == null)
+        if (recommendId == null) {
+            sRefresh.finishRefresh();
             return;
+        }
         // The TreeMap keeps the request parameters ordered by key.
         Map params = new TreeMap<>();
         params.put("recommendId", recommendId);
@@ -268,6 +270,7 @@ public class AppealDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.toastLong("操作失败");
                 } finally {
                     sRefresh.finishRefresh();
                 }
