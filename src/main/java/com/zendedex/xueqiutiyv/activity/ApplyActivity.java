@@ -336,12 +336,8 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
         check_agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                // Unchecking does not call setBtn, so the button can stay enabled. The commit
-                // click handler re-tests check_agree, which covers this case.
-                if (isChecked) {
-                    //更改按钮的背景颜色
-                    setBtn();
-                }
+                //更改按钮的背景颜色
+                setBtn();
             }
         });
     }
@@ -390,7 +386,6 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
             Log.e("获取返回地址", "获取返回地址" + JSON.toJSON(postImgBean));
             if (null != postImgBean && postImgBean.getCode().equals("200")) {
                 //将数据传递到界面
-                setBtn();
                 PictureUrl = postImgBean.getData().getPicurl();
                 if (!TextUtils.isEmpty(PictureUrl) && bitmap != null) {
                     // The preview and delete button appear only when both the server URL and the
@@ -400,9 +395,12 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                 } else {
                     Log.e("NetUrl", "bitmap上传图片失败= " + PictureUrl);
                 }
+            } else {
+                bitmap = null;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap = null;
         }
     }
 
@@ -417,6 +415,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                 case 1:
                     icon_add_card.setImageBitmap(bitmap);
                     delete_one.setVisibility(View.VISIBLE);
+                    setBtn();
                     break;
                 // Clearing PictureUrl here makes setBtn keep the commit button disabled until a
                 // new upload succeeds. Clearing bitmap lets uncrop accept the next picture.
@@ -426,6 +425,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                     icon_add_card.setImageBitmap(bitmap);
                     setNullBitmap(icon_add_card);
                     delete_one.setVisibility(View.GONE);
+                    setBtn();
                     break;
             }
             return false;
@@ -696,6 +696,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                 // Calling dismiss on an already dismissed dialog has no effect, so this is
                 // harmless when 624 already ran.
                 dialog.dismiss();
+                Toast.makeText(ApplyActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
             }
 
         }
