@@ -762,6 +762,9 @@ public class ApplyBarActivity extends BaseActivity {
                 // IOException, so the dialog is closed and the step-three button state is
                 // refreshed.
                 mHandler.post(()->{
+                    if (TextUtils.isEmpty(idCardUrl)) {
+                        ToastUtils.toastLong("上传失败");
+                    }
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
