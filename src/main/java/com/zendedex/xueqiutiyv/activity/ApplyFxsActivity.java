@@ -198,9 +198,7 @@ public class ApplyFxsActivity extends BaseActivity implements UpLoadImageInterfa
         check_agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked){
-                    setBtn();
-                }
+                setBtn();
             }
         });
 
@@ -228,10 +226,13 @@ public class ApplyFxsActivity extends BaseActivity implements UpLoadImageInterfa
                             Log.e("NetUrl", "bitmap上传图片失败= " + PictureUrl);
                         }
                     }
+                } else {
+                    if (TextUtils.isEmpty(PictureUrl)) bitmap = null;
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (TextUtils.isEmpty(PictureUrl)) bitmap = null;
         }
     }
 
@@ -401,7 +402,7 @@ public class ApplyFxsActivity extends BaseActivity implements UpLoadImageInterfa
         protected String doInBackground(Object[] params) {
             try {
                 // Any failure leaves value null. Parsing it in onPostExecute then throws, and the
-                // catch there only dismisses the dialog.
+                // catch there dismisses the dialog and shows a toast.
                 value = new Netutils().postForm(opts, builder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -426,6 +427,7 @@ public class ApplyFxsActivity extends BaseActivity implements UpLoadImageInterfa
             } catch (Exception e) {
                 e.printStackTrace();
                 dialog.dismiss();
+                Toast.makeText(ApplyFxsActivity.this, "提交失败，请检查网络后重试", Toast.LENGTH_LONG).show();
             }
         }
 
