@@ -149,6 +149,7 @@ public class AtUserActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.choose_user_all_iv:
+                if (barUserListBean == null) break;
                 // Toggling sets every entry's flag to the new state and pushes the list back to
                 // the adapter.
                 atAllUser = !atAllUser;
