@@ -149,9 +149,9 @@ public class BaMatchDataSettingActivity extends BaseActivity {
         layout_all_match.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switches only from a stored "0". Any other stored value, including none, leaves
-                // storage and images as they are.
-                if ("0".equals(DataUtils.getData(BaMatchDataSettingActivity.this, "BALIKEMATCH"))) {
+                // Switches from any stored value other than "1", including none. When all-match is
+                // already stored, storage and images stay as they are.
+                if (!"1".equals(DataUtils.getData(BaMatchDataSettingActivity.this, "BALIKEMATCH"))) {
                     DataUtils.setData(BaMatchDataSettingActivity.this, "BALIKEMATCH", "1");
                     check_all_match.setImageResource(R.mipmap.radio_check);
                     check_like_match.setImageResource(R.mipmap.radio_nor);
