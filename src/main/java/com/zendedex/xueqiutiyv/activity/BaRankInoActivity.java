@@ -241,7 +241,7 @@ public class BaRankInoActivity extends BaseActivity{
 
     //未选中
     private void unSelectView(final TabLayout.Tab tab) {
-        tab.getCustomView().findViewById(R.id.text_type).setSelected(true);
+        tab.getCustomView().findViewById(R.id.text_type).setSelected(false);
         tab.getCustomView().findViewById(R.id.line_bg).setVisibility(View.GONE);
         ((TextView)tab.getCustomView().findViewById(R.id.text_type)).setTextColor(getResources().getColor(R.color.color_tab_unselect));
     }
