@@ -184,6 +184,7 @@ public class BallBarSettingActivity extends BaseActivity{
         // The adapter has to exist before getBarUserInfo, because that task pushes its result into
         // userBarAdapter.
         initAdapter();
+        setLister();
         getBarUserInfo();
     }
     private void initAdapter(){
@@ -965,11 +966,12 @@ public class BallBarSettingActivity extends BaseActivity{
         getBarInfo();
     }
     /**
-     * Only the receiver is released here.
+     * The receiver and the event bus registration are released here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if(updateUiReceiver != null){
             unregisterReceiver(updateUiReceiver);
         }
