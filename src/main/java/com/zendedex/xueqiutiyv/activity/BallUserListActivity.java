@@ -209,6 +209,7 @@ public class BallUserListActivity extends BaseActivity {
                     BallUserListActivity.this.finish();
                 } else if (1 == select) {
                     select = 0;
+                    ids.clear();
                     setUI();
                     for (int i = 0; i < barUserListBean.getData().size(); i++) {
                         barUserListBean.getData().get(i).setSelect(false);
@@ -225,7 +226,8 @@ public class BallUserListActivity extends BaseActivity {
                 // Dispatches on the header label: "管理用户" opens the action sheet, and "确定" confirms
                 // the chosen action.
                 if ("管理用户".equals(text_sure.getText().toString().trim())) {
-                    initSelectDialog();
+                    if (barUserListBean != null)
+                        initSelectDialog();
                 } else if ("确定".equals(text_sure.getText().toString().trim())) {
                     if (getInfo()) {
                         initSureDialog();
@@ -450,9 +452,10 @@ public class BallUserListActivity extends BaseActivity {
                 else
                     setlike(1);
                 // The screen returns to single mode at once, without waiting for the request. ids
-                // is not touched here, and the id string was already joined inside setShutUp or
+                // is emptied here, since the id string was already joined inside setShutUp or
                 // setlike.
                 select = 0;
+                ids.clear();
                 setUI();
                 for (int i = 0; i < barUserListBean.getData().size(); i++) {
                     barUserListBean.getData().get(i).setSelect(false);
@@ -519,7 +522,7 @@ public class BallUserListActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject(value);
                 int code = jsonObject.getInt("code");
                 // On success the list is reloaded from the server and ids is emptied. On any other
-                // code the server's msg is shown and ids is kept.
+                // code the server's msg is shown.
                 if (1000 == code) {
                     getBarUserInfo();
                     // The toast text depends on the activity's current type field, not on the
@@ -596,9 +599,8 @@ public class BallUserListActivity extends BaseActivity {
                 int code = jsonObject.getInt("code");
                 if (1000 == code) {
                     getBarUserInfo();
-                    // The toasts depend on type. Removal arrives here with type 0, which matches
-                    // neither branch, so only the list reload and the ids clear follow.
-                    if(1 ==type)
+                    // The toasts depend on type. Removal arrives here with type 0.
+                    if(0 ==type)
                         Toast.makeText(BallUserListActivity.this, "移除成功", Toast.LENGTH_LONG).show();
                     else if(2 == type)
                         Toast.makeText(BallUserListActivity.this, "关注成功", Toast.LENGTH_LONG).show();
