@@ -426,7 +426,7 @@ public class BasketBallMatchinfoActivity extends BaseActivity {
         urlSource.setTitle(text_left_team.getText() + " VS " + text_right_team.getText());
         urlSource.setUri(url);
         PlayerConfig playerConfig = ali_player.getPlayerConfig();
-        playerConfig.mMaxDelayTime = PlayParameter.PLAY_PARAM_URL.startsWith("artp") ? 100 : 5000;
+        playerConfig.mMaxDelayTime = url.startsWith("artp") ? 100 : 5000;
         ali_player.setPlayerConfig(playerConfig);
         ali_player.setVideoScalingMode(IPlayer.ScaleMode.SCALE_TO_FILL);
         ali_player.setLocalSource(urlSource);
@@ -550,6 +550,10 @@ public class BasketBallMatchinfoActivity extends BaseActivity {
     }
 
     private void loadUrl(String url) {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            webView.removeAllViews();
+        }
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
@@ -605,6 +609,7 @@ public class BasketBallMatchinfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ali_player.onDestroy();
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
         }
