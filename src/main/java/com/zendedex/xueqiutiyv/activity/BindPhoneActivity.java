@@ -56,6 +56,8 @@ public class BindPhoneActivity extends BaseActivity {
 
     private String token;
 
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,6 +67,15 @@ public class BindPhoneActivity extends BaseActivity {
 
         // Null if the extra is absent. It is sent unchanged as tempToken.
         token = getIntent().getStringExtra("token");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.finish, R.id.layout_bind, R.id.text_get_code, R.id.text_kf})
@@ -121,7 +132,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // Sixty-second countdown ticking each second, with the button disabled until
                 // onFinish. With 59,400 ms left the label ends in "(59)", since integer division
                 // truncates.
-                CountDownTimer timer = new CountDownTimer(1000 * 60, 1000) {
+                timer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         text_get_code.setEnabled(false);
