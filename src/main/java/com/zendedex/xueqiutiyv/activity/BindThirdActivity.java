@@ -58,6 +58,12 @@ public class BindThirdActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void init() {
         bindThirdActivity = BindThirdActivity.this;
         token = getIntent().getStringExtra("token");
