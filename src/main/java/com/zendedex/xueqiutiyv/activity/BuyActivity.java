@@ -128,6 +128,12 @@ public class BuyActivity extends BaseActivity implements PayStateCallback {
         getUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     // 刷新账户余额
     private void getUserInfo() {
         Utils.setCacheUserImg(this, DataUtils.getData(this, "USERLOGO"), mUserIcon);
@@ -401,6 +407,7 @@ public class BuyActivity extends BaseActivity implements PayStateCallback {
 
     private void refreshCoupon() {
         if (mSelectCouponData == null) {
+            mBallCoin.setText(mRealPrice);
             getCanUseCoupons();
         } else {
             mSelectCouponTarget.setVisibility(View.VISIBLE);
