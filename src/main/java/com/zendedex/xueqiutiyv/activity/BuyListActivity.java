@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -174,11 +175,18 @@ public class BuyListActivity extends BaseActivity {
                     }
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
+                    return;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (i>0){
+                i--;
+            }
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+            Toast.makeText(BuyListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
