@@ -158,7 +158,7 @@ public class ChatBallActivity extends BaseActivity {
     private static final String TAG = ChatBallActivity.class.getName();
     /**
      * Public static reference to the most recently constructed instance. It is set in the
-     * constructor and never cleared in this class.
+     * constructor and cleared in onDestroy when it still points at the destroyed instance.
      */
     public static ChatBallActivity chatBallActivity;
     @BindView(R.id.ali_player)
@@ -704,8 +704,8 @@ public class ChatBallActivity extends BaseActivity {
                     dissLoadingDialog();
                     break;
                 case 10:
-                    // Asks for the owner's live state every 10 seconds. onResume removes it before
-                    // restarting it, so at most one such chain runs.
+                    // Asks for the owner's live state every 10 seconds. onPause removes it and
+                    // onResume removes it before restarting it, so at most one such chain runs.
                     getBarUserLiveState();
                     handler.sendEmptyMessageDelayed(10, 10000);
                     break;
@@ -1483,8 +1483,10 @@ public class ChatBallActivity extends BaseActivity {
             BaScorePushBean baScorePushBean = JSON.parseObject(message, BaScorePushBean.class);
             if (baScorePushBean.getMatchId().equals((gbBarBean.getData().getMatchDetailVO().getMatchId()) + "")) {
                 text_vs.setText(baScorePushBean.getAwayScore() + " - " + baScorePushBean.getHomeScore());
-                // Integer.valueOf throws if the push carries no numeric remaining time.
-                time = Integer.valueOf(baScorePushBean.getNodeResidueTime());
+                // The remaining time is parsed only when present.
+                if (Tools.notEmpty(baScorePushBean.getNodeResidueTime())) {
+                    time = Integer.valueOf(baScorePushBean.getNodeResidueTime());
+                }
             }
         }
     }
@@ -1500,6 +1502,8 @@ public class ChatBallActivity extends BaseActivity {
             public void onSuccess(ResultVo<String> result) {
                 if (result == null) {
                     ToastUtils.toastLong("获取分享链接失败");
+                    isShare = false;
+                    dissLoadingDialog();
                     return;
                 }
                 // A non-empty URL replaces mImageUlr. An empty one keeps the earlier value, which
@@ -1515,6 +1519,7 @@ public class ChatBallActivity extends BaseActivity {
 
                 } else {
                     ToastUtils.toastLong("获取分享链接失败");
+                    isShare = false;
                 }
                 dissLoadingDialog();
 
@@ -1522,6 +1527,7 @@ public class ChatBallActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                isShare = false;
                 dissLoadingDialog();
             }
         });
@@ -2215,7 +2221,7 @@ public class ChatBallActivity extends BaseActivity {
 
             try {
                 // On a network error value stays null. Parsing it in onPostExecute then throws
-                // into the catch, and nothing is shown.
+                // into the catch, which shows a failure notice.
                 value = new Netutils().getInfo(opts);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2284,7 +2290,7 @@ public class ChatBallActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                ToastUtils.toastShort("操作失败，请稍后重试");
 
             }
         }
@@ -2430,6 +2436,10 @@ public class ChatBallActivity extends BaseActivity {
                         layout_webview.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.VISIBLE);
                         layout_ali.setVisibility(View.VISIBLE);
+                        if (agentWeb != null) {
+                            agentWeb.getWebLifeCycle().onDestroy();
+                            webView.removeAllViews();
+                        }
                         agentWeb = AgentWeb.with(ChatBallActivity.this)
                                 .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))
                                 .useDefaultIndicator()
@@ -2635,7 +2645,7 @@ public class ChatBallActivity extends BaseActivity {
         // Shown when the bar is stopped. Content types 4 and 5 choose the message text. Other
         // types keep the layout's default text. The window is set to 80% of the screen width after
         // show(), for example 864 px on a 1080 px screen.
-        if (AppTools.isBarUser(this, barId)) {
+        if (AppTools.isBarUser(this, barUserId)) {
             Dialog mDialog = new Dialog(this, R.style.single_dialog);
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view;
@@ -2719,10 +2729,9 @@ public class ChatBallActivity extends BaseActivity {
             @Override
             public void onSuccess(MessageMo result) {
                 Log.e("下线成功", "下线成功");
-                // The flag is toggled instead of being taken from onlineState, so each successful
-                // call counts as a switch between online and offline.
+                // The flag is taken from onlineState, where 1 means offline.
                 if (result != null && 1000 == result.getCode()) {
-                    if (iconLiveStatus) {
+                    if (1 == onlineState) {
                         iconLiveStatus = false;
                         ToastUtils.toastLong("你已成功离线");
                     } else {
@@ -2967,8 +2976,9 @@ public class ChatBallActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancels the delayed login prompt.
+        // Cancels the delayed login prompt and the live state polling.
         handler.removeCallbacks(mStartLoginRunnable);
+        handler.removeMessages(10);
     }
 
     @Override
@@ -2993,8 +3003,15 @@ public class ChatBallActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         handler.removeCallbacks(mStartLoginRunnable);
         handler.removeCallbacks(hidAnimRunnable);
+        for (int what = 1; what <= 7; what++) {
+            handler.removeMessages(what);
+        }
+        handler.removeMessages(10);
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
+        }
+        if (chatBallActivity == this) {
+            chatBallActivity = null;
         }
     }
 
@@ -3118,7 +3135,7 @@ public class ChatBallActivity extends BaseActivity {
             // the match relation dialog.
             if ("1".equals(type)) {
                 FtScorePushBean ftScorePushBean = JSON.parseObject(intent.getStringExtra("value"), FtScorePushBean.class);
-                if (ftScorePushBean.getSourceId().equals((gbBarBean.getData().getMatchDetailVO().getMatchId()) + "")) {
+                if (ftScorePushBean.getSourceId().equals((gbBarBean.getData().getMatchDetailVO().getSourceId()) + "")) {
                     text_vs.setText(ftScorePushBean.getHomeScore() + " - " + ftScorePushBean.getAwayScore());
                 }
             } else if ("2".equals(type)) {
