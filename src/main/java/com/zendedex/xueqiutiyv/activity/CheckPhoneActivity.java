@@ -54,6 +54,8 @@ public class CheckPhoneActivity extends BaseActivity {
     @BindView(R.id.text_phone)
     TextView text_phone;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,6 +63,15 @@ public class CheckPhoneActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
         setLister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -143,7 +154,7 @@ public class CheckPhoneActivity extends BaseActivity {
                             try {
                                 // Counts 60000 ms down in 1000 ms ticks. Integer division shows
                                 // whole seconds, so 59500 ms left is displayed as (59).
-                                new CountDownTimer(60000, 1000) {
+                                countDownTimer = new CountDownTimer(60000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         // The button stays disabled for the whole countdown and is
@@ -252,7 +263,7 @@ public class CheckPhoneActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                Toast.makeText(CheckPhoneActivity.this, "验证失败，请检查网络后重试", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -304,7 +315,7 @@ public class CheckPhoneActivity extends BaseActivity {
                 // On 1000, the same 60-second countdown runs as on the slider path and then msg is
                 // shown. Every other code only shows msg.
                 if (1000 == (new JSONObject(value).getInt("code"))) {
-                    new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             text_get_code.setEnabled(false);
