@@ -74,8 +74,8 @@ public class ComPanyActivity extends BaseActivity {
 	private OddChangeBean oddChangeBean;
 
 	/**
-	 * Each new instance overwrites this static reference, so it always points at the most recently
-	 * constructed activity, not necessarily the one on screen.
+	 * Each new instance overwrites this static reference, so it points at the most recently
+	 * constructed activity until that one is destroyed, not necessarily the one on screen.
 	 */
 	public ComPanyActivity() {
 		comPanyActivity = this;
@@ -88,6 +88,20 @@ public class ComPanyActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		init();
 		setLister();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (comPanyActivity == this) {
+			comPanyActivity = null;
+		}
+	}
+
+	/** Compares a stored value with a pushed numeric string; a missing stored value counts as lower. */
+	private static int compareOdds(Double stored, String pushed) {
+		double value = Double.parseDouble(pushed);
+		return stored == null ? -1 : (stored > value ? 1 : (stored < value ? -1 : 0));
 	}
 
 	/**
@@ -452,29 +466,34 @@ public class ComPanyActivity extends BaseActivity {
 					&& baPYpDataPushBean.getCompanyId().equals(
 							String.valueOf(oddChangeBean.getData().get(i)
 									.getCompanyId()))) {
-				// An empty pushed field leaves that column and its status untouched. The
-				// comparison is between string forms: stored 0.95 becomes "0.95", and against a
-				// pushed "0.9" it compares greater, giving 2. Anything not greater, including
-				// equal, gives 1, so pushes never produce 0.
+				// An empty pushed field leaves that column and its status untouched. The values
+				// are compared as numbers: a stored value greater than the pushed one gives 2, a
+				// smaller one gives 1 and an equal one gives 0.
 				if (Tools.notEmpty(baPYpDataPushBean.getHomeOdds())) {
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getHomeOdds())
-							.compareTo(baPYpDataPushBean.getHomeOdds()) > 0) {
+					int homeCmp = compareOdds(
+							oddChangeBean.getData().get(i).getHomeOdds(),
+							baPYpDataPushBean.getHomeOdds());
+					if (homeCmp > 0) {
 						oddChangeBean.getData().get(i).setLeftstauts(2);
+					} else if (homeCmp == 0) {
+						oddChangeBean.getData().get(i).setLeftstauts(0);
 					} else {
 						oddChangeBean.getData().get(i).setLeftstauts(1);
 
 					}
 					// The pushed string becomes the new stored value, so the next push compares
-					// against it; a non-numeric string throws here and is not caught.
+					// against it; a non-numeric string throws and is not caught.
 					oddChangeBean.getData().get(i)
 							.setHomeOdds(Double.valueOf(baPYpDataPushBean.getHomeOdds()));
 				}
 				if (Tools.notEmpty(baPYpDataPushBean.getGoal())) {
-					if (String
-							.valueOf(oddChangeBean.getData().get(i).getGoal())
-							.compareTo(baPYpDataPushBean.getGoal()) > 0) {
+					int goalCmp = compareOdds(
+							oddChangeBean.getData().get(i).getGoal(),
+							baPYpDataPushBean.getGoal());
+					if (goalCmp > 0) {
 						oddChangeBean.getData().get(i).setCenterstauts(2);
+					} else if (goalCmp == 0) {
+						oddChangeBean.getData().get(i).setCenterstauts(0);
 					} else {
 						oddChangeBean.getData().get(i).setCenterstauts(1);
 
@@ -483,10 +502,13 @@ public class ComPanyActivity extends BaseActivity {
 							.setGoal(Double.valueOf(baPYpDataPushBean.getGoal()));
 				}
 				if (Tools.notEmpty(baPYpDataPushBean.getAwayOdds())) {
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getAwayOdds())
-							.compareTo(baPYpDataPushBean.getAwayOdds()) > 0) {
+					int awayCmp = compareOdds(
+							oddChangeBean.getData().get(i).getAwayOdds(),
+							baPYpDataPushBean.getAwayOdds());
+					if (awayCmp > 0) {
 						oddChangeBean.getData().get(i).setRightstauts(2);
+					} else if (awayCmp == 0) {
+						oddChangeBean.getData().get(i).setRightstauts(0);
 					} else {
 						oddChangeBean.getData().get(i).setRightstauts(1);
 
@@ -505,8 +527,9 @@ public class ComPanyActivity extends BaseActivity {
 	}
 
 	/**
-	 * European odds push: home to left, flat to center, away to right, using the same 2-or-1
-	 * string comparison and first-match rule as the let-score push.
+	 * European odds push: home to center and away to left, as in the initial load; the flat value
+	 * is stored without a status. It uses a 2-or-1 numeric comparison and the same first-match rule
+	 * as the let-score push.
 	 */
 	public void refreshoZScoreSUi(BaPOzDataPushBean baPOzDataPushBean) {
 		for (int i = 0; i < oddChangeBean.getData().size(); i++) {
@@ -517,36 +540,29 @@ public class ComPanyActivity extends BaseActivity {
 									.getCompanyId()))) {
 				if (Tools.notEmpty(baPOzDataPushBean.getHomeOdds())) {
 
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getHomeOdds())
-							.compareTo(baPOzDataPushBean.getHomeOdds()) > 0) {
-						oddChangeBean.getData().get(i).setLeftstauts(2);
-					} else {
-						oddChangeBean.getData().get(i).setLeftstauts(1);
-
-					}
-					oddChangeBean.getData().get(i)
-							.setHomeOdds(Double.valueOf(baPOzDataPushBean.getHomeOdds()));
-				}
-				if (Tools.notEmpty(baPOzDataPushBean.getFlatOdds())) {
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getFlatOdds())
-							.compareTo(baPOzDataPushBean.getFlatOdds()) > 0) {
+					if (compareOdds(
+							oddChangeBean.getData().get(i).getHomeOdds(),
+							baPOzDataPushBean.getHomeOdds()) > 0) {
 						oddChangeBean.getData().get(i).setCenterstauts(2);
 					} else {
 						oddChangeBean.getData().get(i).setCenterstauts(1);
 
 					}
 					oddChangeBean.getData().get(i)
+							.setHomeOdds(Double.valueOf(baPOzDataPushBean.getHomeOdds()));
+				}
+				if (Tools.notEmpty(baPOzDataPushBean.getFlatOdds())) {
+					// The flat value has no column in this layout, so only the stored value changes.
+					oddChangeBean.getData().get(i)
 							.setFlatOdds(Double.valueOf(baPOzDataPushBean.getFlatOdds()));
 				}
 				if (Tools.notEmpty(baPOzDataPushBean.getAwayOdds())) {
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getAwayOdds())
-							.compareTo(baPOzDataPushBean.getAwayOdds()) > 0) {
-						oddChangeBean.getData().get(i).setRightstauts(2);
+					if (compareOdds(
+							oddChangeBean.getData().get(i).getAwayOdds(),
+							baPOzDataPushBean.getAwayOdds()) > 0) {
+						oddChangeBean.getData().get(i).setLeftstauts(2);
 					} else {
-						oddChangeBean.getData().get(i).setRightstauts(1);
+						oddChangeBean.getData().get(i).setLeftstauts(1);
 
 					}
 					oddChangeBean.getData().get(i)
@@ -574,9 +590,9 @@ public class ComPanyActivity extends BaseActivity {
 									.get(i).getCompanyId()))) {
 				if (Tools.notEmpty(baPTotalScoreDataPushBean.getUpOdds())) {
 
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getUpOdds())
-							.compareTo(baPTotalScoreDataPushBean.getUpOdds()) > 0) {
+					if (compareOdds(
+							oddChangeBean.getData().get(i).getUpOdds(),
+							baPTotalScoreDataPushBean.getUpOdds()) > 0) {
 						oddChangeBean.getData().get(i).setLeftstauts(2);
 					} else {
 						oddChangeBean.getData().get(i).setLeftstauts(1);
@@ -586,9 +602,9 @@ public class ComPanyActivity extends BaseActivity {
 							.setUpOdds(Double.valueOf(baPTotalScoreDataPushBean.getUpOdds()));
 				}
 				if (Tools.notEmpty(baPTotalScoreDataPushBean.getGoal())) {
-					if (String
-							.valueOf(oddChangeBean.getData().get(i).getGoal())
-							.compareTo(baPTotalScoreDataPushBean.getGoal()) > 0) {
+					if (compareOdds(
+							oddChangeBean.getData().get(i).getGoal(),
+							baPTotalScoreDataPushBean.getGoal()) > 0) {
 						oddChangeBean.getData().get(i).setCenterstauts(2);
 					} else {
 						oddChangeBean.getData().get(i).setCenterstauts(1);
@@ -599,9 +615,9 @@ public class ComPanyActivity extends BaseActivity {
 				}
 				if (Tools.notEmpty(baPTotalScoreDataPushBean.getDownOdds())) {
 
-					if (String.valueOf(
-							oddChangeBean.getData().get(i).getDownOdds())
-							.compareTo(baPTotalScoreDataPushBean.getDownOdds()) > 0) {
+					if (compareOdds(
+							oddChangeBean.getData().get(i).getDownOdds(),
+							baPTotalScoreDataPushBean.getDownOdds()) > 0) {
 						oddChangeBean.getData().get(i).setRightstauts(2);
 					} else {
 						oddChangeBean.getData().get(i).setRightstauts(1);
