@@ -24,6 +24,8 @@ import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /**
  * Edits a bar's introduction. barId and the current text arrive as intent extras.
  */
@@ -179,7 +181,7 @@ public class EditLiveDesActivity extends BaseActivity {
         try {
             // Both parameters are joined into the query string. The text is trimmed first,
             // matching what is stored on success.
-            EditTitleTask task=new EditTitleTask("rollball-bar/bar/saveIntroduction?barId="+barId+"&introduction="+edit_nickname.getText().toString().trim(),builder);
+            EditTitleTask task=new EditTitleTask("rollball-bar/bar/saveIntroduction?barId="+barId+"&introduction="+URLEncoder.encode(edit_nickname.getText().toString().trim(),"UTF-8"),builder);
             task.execute();
         } catch (Exception e) {
             e.printStackTrace();
