@@ -20,6 +20,8 @@ import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 /**
  * Edits a bar's title. barId and the current title come from intent extras.
  */
@@ -149,7 +151,7 @@ public class EditLiveTitleActivity extends BaseActivity {
         try {
             // Integer.valueOf throws NumberFormatException for a missing or non-numeric barId. The
             // catch below takes it, and no request is sent.
-            EditTitleTask task=new EditTitleTask("rollball-bar/bar/saveTitle?barId="+Integer.valueOf(barId)+"&title="+edit_nickname.getText().toString().trim(),builder);
+            EditTitleTask task=new EditTitleTask("rollball-bar/bar/saveTitle?barId="+Integer.valueOf(barId)+"&title="+URLEncoder.encode(edit_nickname.getText().toString().trim(),"UTF-8"),builder);
             task.execute();
         } catch (Exception e) {
             e.printStackTrace();
