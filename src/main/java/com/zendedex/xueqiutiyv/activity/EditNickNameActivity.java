@@ -64,7 +64,7 @@ public class EditNickNameActivity extends BaseActivity {
     InputFilter typeFilter=new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String regex = "[a-zA-Z|\u4E00-\u9FA5]+"; //正则表达式,表示只允许输入中文,字母
+            String regex = "[a-zA-Z\u4E00-\u9FA5]+"; //正则表达式,表示只允许输入中文,字母
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(source.toString());
             if (m.matches()){
@@ -135,7 +135,7 @@ public class EditNickNameActivity extends BaseActivity {
             try {
                 Netutils netutils=new Netutils();
                 // Exceptions leave value null. Parsing in onPostExecute then throws, and the catch
-                // only dismisses the dialog.
+                // dismisses the dialog and shows a failure message.
                 value= netutils.getOldPostForm(EditNickNameActivity.this,opts,builder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -158,6 +158,7 @@ public class EditNickNameActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 dialog.dismiss();
+                Toast.makeText(EditNickNameActivity.this,"修改失败",Toast.LENGTH_LONG).show();
             }
         }
 
