@@ -56,8 +56,8 @@ import org.json.JSONObject;
 /**
  * Edits the user's avatar and opens the nickname editor. The avatar is picked from the gallery or
  * the camera, its file is uploaded, and the returned picture path is sent to the profile endpoint.
- * bitmap and PictureUrl act as in-progress guards and are cleared only when that last request
- * finishes.
+ * bitmap and PictureUrl act as in-progress guards and are cleared when the upload fails or when
+ * that last request finishes.
  */
 public class EditUserActivity extends BaseActivity implements UpLoadImageInterface {
     @BindView(R.id.layout_close)
@@ -275,7 +275,7 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
         } else if (requestCode == PHOTO_REQUEST_CAREMA) {
             // 调用相机拍照
             type = 1;
-            if (hasSdcard()) {
+            if (resultCode == RESULT_OK && hasSdcard()) {
                 try {
                     if (Uri.fromFile(tempFile) != null) {
                         // The photo is read back from tempFile, the file camera() pointed the
@@ -313,7 +313,7 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
 
     /**
      * Loads the bitmap and starts the upload only when none is in progress. bitmap stays set until
-     * InitUploadLogo finishes, so later picks are ignored until then.
+     * the upload fails or InitUploadLogo finishes, so later picks are ignored until then.
      */
     private void uncrop(Uri uri) throws IOException {
         Log.e("开始上传照片","开始上传照片");
@@ -373,15 +373,20 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
                 // The view update is handed to mHandler, which is bound to the looper of the
                 // thread that created the activity.
                 mHandler.sendEmptyMessage(1);
+            } else if (TextUtils.isEmpty(PictureUrl)) {
+                bitmap = null;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap = null;
+            runOnUiThread(() -> Toast.makeText(EditUserActivity.this, "上传失败", Toast.LENGTH_LONG).show());
         }
     }
 
     @Override
     public void upLoadImageFialed(String result) {
         Log.e("上传失败", "上传失败");
+        bitmap = null;
 
     }
 
