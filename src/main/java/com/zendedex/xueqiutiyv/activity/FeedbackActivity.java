@@ -226,6 +226,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                         addPictureThree.setVisibility(View.GONE);
                         deleteTwo.setVisibility(View.GONE);
                     }
+                    setCommitBtn();
                     break;
                 //删除第二个背景图片
                 case DELETE_BITMAP_TWO:
@@ -845,15 +846,12 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
             PostImgBean imgBean = gson.fromJson(string, PostImgBean.class);
 
             if (imgBean != null) {  // 图片上传成功
-                // Only the string code "200" counts as success. Any other code is dropped with no
-                // message to the user, and an IOException from reading the body is only printed.
+                // Only the string code "200" counts as success. Any other code, or an IOException
+                // from reading the body, frees the slot that waited for this upload and tells the user.
                 if (imgBean.getCode().equals("200")) {
                     runOnUiThread(new Runnable() {      // 要在主线程中执行的代码
                         @Override
                         public void run() {
-                            setCommitBtn();
-                        }
-                    });
 
                     // A slot's message is sent only when both its URL and its bitmap are set. If
                     // the server returns an empty picurl, the URL stays empty and the next upload
@@ -883,13 +881,35 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                             Log.e("NetUrl", "bitmapThree上传图片失败= " + PictureThreeUrl);
                         }
                     }
+                            setCommitBtn();
+                        }
+                    });
 
+                } else {
+                    releaseFailedSlot();
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            releaseFailedSlot();
         }
 
+    }
+
+    private void releaseFailedSlot() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(PictureUrl)) {
+                    bitmap = null;
+                } else if (TextUtils.isEmpty(PictureTwoUrl)) {
+                    bitmapTwo = null;
+                } else if (TextUtils.isEmpty(PictureThreeUrl)) {
+                    bitmapThree = null;
+                }
+                ToastUtils.toastShort("图片上传失败，请重新选择");
+            }
+        });
     }
 
 
@@ -900,7 +920,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
      */
     @Override
     public void upLoadImageFialed(String e) {
-
+        releaseFailedSlot();
     }
 
 
