@@ -388,8 +388,8 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
 
     /**
      * Keeps url so the floating-window handoff can reuse it. The cover and title are fixed for
-     * every stream. The maximum delay is 100 when PlayParameter.PLAY_PARAM_URL starts with "artp",
-     * and 5000 otherwise.
+     * every stream. The maximum delay is 100 when the played url starts with "artp", and 5000
+     * otherwise.
      */
     private void playVideo(String url) {
         this.url = url;
@@ -399,7 +399,7 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         urlSource.setTitle("小窗口视频测试");
         urlSource.setUri(url);
         PlayerConfig playerConfig = ali_player.getPlayerConfig();
-        playerConfig.mMaxDelayTime = PlayParameter.PLAY_PARAM_URL.startsWith("artp") ? 100 : 5000;
+        playerConfig.mMaxDelayTime = url.startsWith("artp") ? 100 : 5000;
         ali_player.setPlayerConfig(playerConfig);
         ali_player.setVideoScalingMode(IPlayer.ScaleMode.SCALE_TO_FILL);
         ali_player.setLocalSource(urlSource);
@@ -1018,7 +1018,7 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
     }
 
     private void unSelectView(TabLayout.Tab tab) {
-        tab.getCustomView().findViewById(R.id.text_type).setSelected(true);
+        tab.getCustomView().findViewById(R.id.text_type).setSelected(false);
         tab.getCustomView().findViewById(R.id.line_bg).setVisibility(View.GONE);
         ((TextView) tab.getCustomView().findViewById(R.id.text_type)).setTextColor(getResources().getColor(R.color.color_tab_unselect));
     }
@@ -1272,6 +1272,8 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(1);
+        handler.removeMessages(2);
         EventBus.getDefault().unregister(this);
         //注销广播
         if (updateUi != null) {
@@ -1284,8 +1286,12 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
 
     //web中加载url
     private void loadUrl(String url) {
-        // Each call builds a new AgentWeb inside webView. -1, -1 make it match the parent in both
-        // directions.
+        // An earlier AgentWeb is destroyed and removed before a new one is built inside webView.
+        // -1, -1 make it match the parent in both directions.
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            webView.removeAllViews();
+        }
         agentWeb = AgentWeb.with(FtMatchInfoActivity.this)//传入Activity or Fragment
                 .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
