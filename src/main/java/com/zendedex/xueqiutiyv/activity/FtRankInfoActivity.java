@@ -186,7 +186,7 @@ public class FtRankInfoActivity extends BaseActivity {
 
 
     private void unSelectView(TabLayout.Tab tab) {
-        tab.getCustomView().findViewById(R.id.text_type).setSelected(true);
+        tab.getCustomView().findViewById(R.id.text_type).setSelected(false);
         tab.getCustomView().findViewById(R.id.line_bg).setVisibility(View.GONE);
         ((TextView) tab.getCustomView().findViewById(R.id.text_type)).setTextColor(getResources().getColor(R.color.color_tab_unselect));
     }
