@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -347,7 +348,7 @@ public class InviteActivity extends BaseActivity {
             String imageName = System.currentTimeMillis() + ".jpg";
             File fileImage = new File(file, imageName);
 
-            FileOutputStream out;
+            FileOutputStream out = null;
             try {
                 out = new FileOutputStream(fileImage);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -358,11 +359,22 @@ public class InviteActivity extends BaseActivity {
                 initDialogs();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             try {
-                // Runs even when the write above failed.
+                // Runs only when the write above succeeded.
                 MediaStore.Images.Media.insertImage(getContentResolver(), fileImage.getAbsolutePath(), imageName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
