@@ -153,6 +153,7 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
     private FragmentTransaction transaction;
 
     private JWebSocketClientService.JWebSocketClientBinder binder;
+    private boolean serviceBound;
 
     public JWebSocketClientService jWebSClientService;
     private FragmentManager fragmentManager;
@@ -189,15 +190,6 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
         // when the SPLASH_FINISH event arrives in onMessage.
         showSplash();
         mFragments=new ArrayList<Fragment>();
-
-        // Channels "vivo" and "huawei" start on tab index 1; every other channel starts on tab 0.
-        if(!"vivo".equals(Config.channel)&&!"huawei".equals(Config.channel)){
-            magicIndicator1.onPageSelected(0);
-            viewPager.setCurrentItem(0);
-        }else {
-            magicIndicator1.onPageSelected(1);
-            viewPager.setCurrentItem(1);
-        }
 
         doRegisterReceiver();
         initFtTipSetting();
@@ -443,6 +435,14 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
                 magicIndicator1.onPageScrollStateChanged(i);
             }
         });
+        // Channels "vivo" and "huawei" start on tab index 1; every other channel starts on tab 0.
+        if(!"vivo".equals(Config.channel)&&!"huawei".equals(Config.channel)){
+            magicIndicator1.onPageSelected(0);
+            viewPager.setCurrentItem(0);
+        }else {
+            magicIndicator1.onPageSelected(1);
+            viewPager.setCurrentItem(1);
+        }
     }
     /**
      * Opens the system notification settings for this app. Both the platform extra keys and the
@@ -534,6 +534,7 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
     private void bindService() {
         Intent bindIntent = new Intent(this, JWebSocketClientService.class);
         bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     private void startJWebSClientService() {
@@ -618,8 +619,9 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
                 Log.d("获取事件", "获取事件" + msg);
                 if (msg.contains("closeSocket")) {
                     Log.e("关闭长连接", "关闭长连接");
-                    if (serviceConnection != null) {
+                    if (serviceConnection != null && serviceBound) {
                         unbindService(serviceConnection);
+                        serviceBound = false;
                     }
                     if (jWebSClientService != null) {
                         jWebSClientService.closeConnect();
@@ -796,11 +798,15 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (updateMessageReceiver != null) {
             unregisterReceiver(updateMessageReceiver);
         }
         if (serviceConnection != null) {
-            unbindService(serviceConnection);
+            if (serviceBound) {
+                unbindService(serviceConnection);
+                serviceBound = false;
+            }
             serviceConnection = null;
         }
         // When the app is no longer in the foreground at destroy, the floating window is hidden
