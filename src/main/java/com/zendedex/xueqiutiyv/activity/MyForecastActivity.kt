@@ -155,7 +155,7 @@ class MyForecastActivity : MyBaseActivity() {
      * 设置tabLayout未选中的textView样式
      */
     private fun unSelectView(tab: TabLayout.Tab) {
-        tab.getCustomView()!!.findViewById<View>(R.id.text_type).isSelected = true
+        tab.getCustomView()!!.findViewById<View>(R.id.text_type).isSelected = false
         tab.getCustomView()!!.findViewById<View>(R.id.line_bg).visibility = View.GONE
         val unselectColor: Int = resources.getColor(R.color.color_tab_unselect)
         tab.getCustomView()!!.findViewById<TextView>(R.id.text_type).setTextColor(unselectColor)
