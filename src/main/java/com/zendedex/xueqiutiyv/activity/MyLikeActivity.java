@@ -65,8 +65,8 @@ public class MyLikeActivity extends BaseActivity {
         myLikeAdapter = new MyLikeAdapter(this, new CancelLikeLister() {
             @Override
             public void cancleLister(int likeId) {
-                // removeId is read when the removal response arrives, not when the request is
-                // sent. Only the latest cancelled id is kept.
+                // removeId is copied by each removal task when the request is created, so each
+                // response removes its own entry.
                 removeId = likeId;
                 FormBody.Builder builder = new FormBody.Builder();
                 // addEncoded sends the values without form-encoding, so they must already be
@@ -152,6 +152,7 @@ public class MyLikeActivity extends BaseActivity {
     }
 
     private class CancleLikesTask extends AsyncTask {
+        private int removeId = MyLikeActivity.this.removeId;
         private FormBody.Builder builder;
         private Dialog dialog;
         private boolean load;
