@@ -104,7 +104,7 @@ public class MyLikeBarActivity extends BaseActivity {
                             // time stays unchanged in these states
                         }
                         matchDetailVO.setMatchTime(matchTime);
-                    } else if (data.getMatchType() == 1 && barbarCount == 60) {
+                    } else if (data.getMatchType() == 1 && barbarCount == 60 && matchTime != null) {
                         matchTime++;
                         matchDetailVO.setMatchTime(matchTime);
                     }
@@ -239,6 +239,7 @@ public class MyLikeBarActivity extends BaseActivity {
 
                     // Errors also end both indicators, so the spinner does not stay up.
                     ToastUtils.toastLong(error);
+                    if (page > 1 && MyLikeBarActivity.this.page == page) MyLikeBarActivity.this.page--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 });
@@ -246,6 +247,7 @@ public class MyLikeBarActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(ballBarTask);
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That exception is caught here.
         try{
