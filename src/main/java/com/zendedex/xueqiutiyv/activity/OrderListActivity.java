@@ -154,9 +154,11 @@ public class OrderListActivity extends BaseActivity {
                                 lr1.setVisibility(View.GONE);
                             }
                         } else {
+                            if (pageIndex > 0) pageIndex--;
                             ToastUtils.toastLong(response.getMsg());
                         }
                     } else {
+                        if (pageIndex > 0) pageIndex--;
                         ToastUtils.toastLong("查询失败");
                     }
                 } catch (Exception e) {
@@ -171,6 +173,7 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                if (pageIndex > 0) pageIndex--;
                 ToastUtils.toastLong("查询失败");
                 sRefresh.finishRefresh();
                 sRefresh.finishLoadMore();
