@@ -186,8 +186,11 @@ public class PurchaseListActivity extends BaseActivity {
                         data.clear();
                     }
                     if(result==null){
-                        layout_no_info.setVisibility(View.GONE);
-                        lr1.setVisibility(View.VISIBLE);
+                        if (page==0){
+                            buyInfoAdapter.setItem(data);
+                        }
+                        layout_no_info.setVisibility(data.isEmpty()?View.VISIBLE:View.GONE);
+                        lr1.setVisibility(data.isEmpty()?View.GONE:View.VISIBLE);
                         return;
                     }
                     // 1000 means success. Any other code shows the server message and keeps the
@@ -222,6 +225,7 @@ public class PurchaseListActivity extends BaseActivity {
                         // page.
                         buyInfoAdapter.setItem(data);
                     }else {
+                        if (page > 0) page--;
                         ToastUtils.toastLong(result.getMsg());
                     }
                     // The empty hint depends on the adapter count, so it also updates after an
@@ -245,6 +249,7 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                if (page > 0) page--;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 ToastUtils.toastLong("操作失败");
