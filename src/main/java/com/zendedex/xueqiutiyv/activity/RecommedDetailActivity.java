@@ -186,6 +186,7 @@ public class RecommedDetailActivity extends BaseActivity {
             }
         });
         mMagicIndicator.setNavigator(commonNavigator);
+        mViewPager.clearOnPageChangeListeners();
         // The indicator is not bound to the pager any other way, so every scroll event is
         // forwarded by hand to keep the tab line in step with swipes.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -292,7 +293,7 @@ public class RecommedDetailActivity extends BaseActivity {
             ll_reason.setVisibility(View.GONE);
             text_ddyw.setVisibility(View.INVISIBLE);
             if (!isFree) {
-                int state = bean.getOrderState();
+                int state = bean.getOrderState() == null ? 0 : bean.getOrderState();
                 // State 2 keeps the appeal area hidden. States 3, 4 and 5 each show it with their
                 // own icon (refunded, under appeal, rejected), and only 5 shows the reason row.
                 if (state == 2) {
@@ -378,6 +379,7 @@ public class RecommedDetailActivity extends BaseActivity {
      * stays disabled from here until a response arrives.
      */
     public void getInviateScan() {
+        if (recommendDetailBean == null) return;
         Map<String, String> map = new TreeMap<>();
         final String userId = (String) DataUtils.getData(this, "USERID");
         map.put("userId", userId);
