@@ -98,6 +98,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private boolean isCheck=false;
 
+    private CountDownTimer downTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +108,14 @@ public class RegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
         setLister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(downTimer!=null){
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -306,9 +316,8 @@ public class RegisterActivity extends BaseActivity {
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Inside the brackets "|" is an ordinary character, so it passes along with the
-                // letters.
-                String reg="[a-zA-Z|\u4e00-\u9fa5]+";
+                // Only Latin letters and CJK ideographs match.
+                String reg="[a-zA-Z\u4e00-\u9fa5]+";
                 Matcher matcher = Pattern.compile(reg).matcher(source.toString());
                 // The whole inserted chunk is tested at once, so a paste with one disallowed
                 // character is dropped entirely. Returning "" discards the insertion and returning
@@ -406,7 +415,7 @@ public class RegisterActivity extends BaseActivity {
                                 // A 60-second lockout that ticks once per second. The label shows
                                 // whole seconds by integer division, e.g. 59400 ms left displays
                                 // 59. The code button stays disabled until onFinish re-enables it.
-                                CountDownTimer downTimer = new CountDownTimer(60000, 1000) {
+                                downTimer = new CountDownTimer(60000, 1000) {
                                     @Override
                                     public void onTick(long l) {
                                         layout_code.setEnabled(false);
@@ -446,8 +455,8 @@ public class RegisterActivity extends BaseActivity {
             FormBody.Builder builder = new FormBody.Builder();
             // addEncoded takes names and values as already percent-encoded, and OkHttp sends them
             // without escaping them again.
-            builder.addEncoded("mobile",edit_phone.getText().toString().trim());
-            builder.addEncoded("code",edit_code.getText().toString().trim());
+            builder.add("mobile",edit_phone.getText().toString().trim());
+            builder.add("code",edit_code.getText().toString().trim());
             builder.addEncoded("nickName",edit_nickname.getText().toString().trim());
             builder.addEncoded("password",edit_pwd.getText().toString().trim());
             builder.addEncoded("gqchannel", Config.channel);
