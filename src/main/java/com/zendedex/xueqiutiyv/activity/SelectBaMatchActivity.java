@@ -170,6 +170,9 @@ public class SelectBaMatchActivity extends BaseActivity {
             public void onClick(View v) {
                 // check_all and check_no_all are kept mutually exclusive. Checking "all" selects
                 // every league. Unchecking it inverts each league and checks the other box.
+                if(selectMatchBean == null || selectMatchBean.getData() == null){
+                    return;
+                }
                 if(check_all.isChecked()){
                     check_no_all.setChecked(false);
                     for (int i = 0; i < selectMatchBean.getData().size(); i++) {
@@ -196,6 +199,9 @@ public class SelectBaMatchActivity extends BaseActivity {
             public void onClick(View v) {
                 // Checking "invert" flips every league. Unchecking it selects every league and
                 // checks check_all.
+                if(selectMatchBean == null || selectMatchBean.getData() == null){
+                    return;
+                }
                 if(check_no_all.isChecked()){
                     check_all.setChecked(false);
                     for (int i = 0; i < selectMatchBean.getData().size(); i++) {
@@ -347,8 +353,6 @@ public class SelectBaMatchActivity extends BaseActivity {
                         type = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHMATCH").replace("[", "").replace("]", "");
                     }
                     String[] strings = type.split(",");
-                    setCheckUi();
-                    setUi();
                     // restore the previously saved league selection
                     for (int i = 0; i < strings.length; i++) {
                         for (int i1 = 0; i1 < selectMatchBean.getData().size(); i1++) {
@@ -359,6 +363,8 @@ public class SelectBaMatchActivity extends BaseActivity {
                             }
                         }
                     }
+                    setCheckUi();
+                    setUi();
                     selectItemAdapter.setItem(selectMatchBean.getData());
                 }
             }catch (Exception e){
