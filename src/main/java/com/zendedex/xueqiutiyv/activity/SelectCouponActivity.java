@@ -80,6 +80,20 @@ public class SelectCouponActivity extends MyBaseActivity {
                             // The current position is stored one above the list index. For
                             // example, a match at index 2 is stored as 3, and -1 clears it.
                             mUsedAdapter.setCurrentPosition(u + 1);
+                            mCurrentSelectData = bean.getUsefulCouponList().get(u);
+                            mSelectInfo.setVisibility(View.VISIBLE);
+                            coupon_name.setText(mCurrentSelectData.getCouponName());
+                            switch (mCurrentSelectData.getCouponType()) {
+                                case 1:
+                                    coupon_name.setTextColor(getColor(R.color.coupon_color_y));
+                                    break;
+                                case 2:
+                                    coupon_name.setTextColor(getColor(R.color.coupon_color_r));
+                                    break;
+                                case 3:
+                                    coupon_name.setTextColor(getColor(R.color.coupon_color_b));
+                                    break;
+                            }
                         }
                     }
                 } else {
@@ -154,8 +168,10 @@ public class SelectCouponActivity extends MyBaseActivity {
     @OnClick({R.id.confirm_button})
     public void onClick(View v) {
         if (v.getId() == R.id.confirm_button) {
-            // Posts whatever is selected at the moment of the click, then closes.
-            EventBus.getDefault().post(mCurrentSelectData);
+            // Posts whatever is selected at the moment of the click, if anything, then closes.
+            if (mCurrentSelectData != null) {
+                EventBus.getDefault().post(mCurrentSelectData);
+            }
             finish();
         }
     }
