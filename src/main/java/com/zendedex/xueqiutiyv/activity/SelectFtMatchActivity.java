@@ -328,6 +328,7 @@ public class SelectFtMatchActivity extends BaseActivity {
                         }
                         // Saved ids are only ever added to selections. An id with no matching item
                         // is ignored.
+                        setUi();
                         selectItemAdapter.setItem(item);
                     }else {
                         selectItemAdapter.setItem(item);
