@@ -123,7 +123,7 @@ public class SetNewPassWordActivity extends BaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
-                // A null or non-JSON response throws into the catch and shows no message. Only
+                // A null or non-JSON response throws into the catch and shows a failure message. Only
                 // code 1000 counts as success and closes the screen. Any other code shows the
                 // server's "msg".
                 JSONObject jsonObject = new JSONObject(value);
@@ -136,6 +136,7 @@ public class SetNewPassWordActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(SetNewPassWordActivity.this, "设置失败，请重试", Toast.LENGTH_LONG).show();
             }
         }
     }
