@@ -52,6 +52,8 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     private String phone;
 
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +61,15 @@ public class UpdatePhoneActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
         setLister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private void init(){
@@ -123,13 +134,13 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     /**
-     * Sends the code request as form fields. addEncoded sends each value as given, without
-     * form-encoding, so the trimmed mobile goes out unchanged.
+     * Sends the code request as form fields. The trimmed mobile is form-encoded by add, and
+     * addEncoded sends the other values as given.
      */
     private void getCode(){
         try{
             FormBody.Builder builder = new FormBody.Builder();
-            builder.addEncoded("mobile", edit_phone.getText().toString().trim());
+            builder.add("mobile", edit_phone.getText().toString().trim());
             builder.addEncoded("intent", "5");
             builder.addEncoded("gqchannel", Config.channel);
             builder.addEncoded("pkg", "xqty");
@@ -177,8 +188,8 @@ public class UpdatePhoneActivity extends BaseActivity {
         protected String doInBackground(Object[] objects) {
             try{
                 Netutils net = new Netutils();
-                // If the request throws, value stays null. onPostExecute then fails to parse it,
-                // and its catch drops the error without a toast.
+                // If the request throws, value stays null and onPostExecute shows a network error
+                // toast.
                 value = net.getPostFormData(opts, new FormBody.Builder());
             }catch (Exception e){
                 e.printStackTrace();
@@ -190,6 +201,10 @@ public class UpdatePhoneActivity extends BaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try{
+                if(value == null){
+                    Toast.makeText(UpdatePhoneActivity.this,"网络异常，请稍后重试",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // 1000 is the success code every request on this screen checks. On success the
                 // number is saved under "MOBILE" and the screen closes. Otherwise the server's msg
                 // is shown.
@@ -257,11 +272,15 @@ public class UpdatePhoneActivity extends BaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try{
+                if(value == null){
+                    Toast.makeText(UpdatePhoneActivity.this,"网络异常，请稍后重试",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 if(1000 == new JSONObject(value).getInt("code")){
                     // A successful reply locks the code button for 60 s and updates it every 1000
                     // ms. The label shows whole seconds left, so 59999 ms appears as (59). Until a
                     // successful reply arrives, the button stays enabled.
-                    new CountDownTimer(60000,1000) {  //1分钟无法重新获取验证码
+                    timer = new CountDownTimer(60000,1000) {  //1分钟无法重新获取验证码
                         public void onTick(long millisUntilFinished) {
                             text_get_code.setEnabled(false);
                             text_get_code.setText(getResources().getString(R.string.text_code_send)
