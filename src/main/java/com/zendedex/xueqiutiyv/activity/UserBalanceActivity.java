@@ -146,7 +146,7 @@ public class UserBalanceActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Disabled until the list reply arrives. Both onSuccess (in finally) and onFail
                 // re-enable it.
-                rg_jilu.setEnabled(false);
+                setJiluEnabled(false);
                 if (i == R.id.rb_smjl) {
                     type = 1;
                     sRefresh.autoRefresh();
@@ -159,6 +159,13 @@ public class UserBalanceActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void setJiluEnabled(boolean enabled) {
+        rg_jilu.setEnabled(enabled);
+        for (int j = 0; j < rg_jilu.getChildCount(); j++) {
+            rg_jilu.getChildAt(j).setEnabled(enabled);
+        }
     }
 
     @OnClick({R.id.text_kssje, R.id.text_drzje, R.id.text_tx, 2131232327, R.id.text_date})
@@ -308,9 +315,11 @@ public class UserBalanceActivity extends BaseActivity {
                                 lr1.setVisibility(View.GONE);
                             }
                         }else{
+                            if (page > 1) page--;
                             ToastUtils.toastLong(result.getMsg());
                         }
                     }else{
+                        if (page > 1) page--;
                         ToastUtils.toastLong("查询失败");
                     }
                 }catch (Exception e){
@@ -318,7 +327,7 @@ public class UserBalanceActivity extends BaseActivity {
                 }finally {
                     // Runs on every path, including exceptions, so the radio group is re-enabled
                     // and both the refresh and load-more indicators stop.
-                    rg_jilu.setEnabled(true);
+                    setJiluEnabled(true);
                     sRefresh.finishRefresh();
                     sRefresh.finishLoadMore();
                 }
@@ -326,7 +335,8 @@ public class UserBalanceActivity extends BaseActivity {
 
             @Override
             public void onFail() {
-                rg_jilu.setEnabled(true);
+                setJiluEnabled(true);
+                if (page > 1) page--;
                 ToastUtils.toastLong("查询失败");
                 sRefresh.finishRefresh();
                 sRefresh.finishLoadMore();
