@@ -51,6 +51,8 @@ public class WebViewActivity extends BaseActivity {
     @BindView(R.id.text_title)
     TextView text_title;
     private String url;
+    // The page now shown, as the last onPageStarted gave it; null until then.
+    private String pageUrl;
     private IWXAPI api;
     private String title;
     //调用WebView的webSettings.setJavaScriptEnable(true)方法,
@@ -106,6 +108,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String back_url, Bitmap favicon) {
                 super.onPageStarted(view, back_url, favicon);
+                pageUrl = back_url;
             }
 
             @Override
@@ -195,7 +198,8 @@ public class WebViewActivity extends BaseActivity {
                     jsonObject.put("version", "3.0.4");
                     jsonObject.put("userAgent", "XQTY");
                     jsonObject.put("platform", "0");
-                    if (AppTools.Login()) {
+                    // The tokens go only to a page on the host this screen was opened with.
+                    if (AppTools.Login() && (pageUrl == null || Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(pageUrl).getHost()))) {
                         jsonObject.put("token", DataUtils.getData(WebViewActivity.this, "OLDTOKEN"));
                         jsonObject.put("newToken", DataUtils.getData(WebViewActivity.this, "USERTOKEN"));
                         jsonObject.put("userId", DataUtils.getData(WebViewActivity.this, "USERID"));
