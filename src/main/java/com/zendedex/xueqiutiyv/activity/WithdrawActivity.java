@@ -393,6 +393,7 @@ public class WithdrawActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.toastLong("查询失败");
             } finally {
                 dissLoadingDialog();
             }
@@ -465,6 +466,7 @@ public class WithdrawActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.toastLong("提现失败");
             } finally {
                 dissLoadingDialog();
             }
