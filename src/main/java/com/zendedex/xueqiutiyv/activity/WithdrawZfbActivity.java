@@ -1,6 +1,7 @@
 package com.zendedex.xueqiutiyv.activity;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -88,7 +89,7 @@ public class WithdrawZfbActivity extends BaseActivity {
             return;
         }
 
-        String finaOpts="https://api.service.example:442/interface/v3.6/rollball-interface/wallet/binding?account="+zfbStr+"&username="+usernameStr;
+        String finaOpts="https://api.service.example:442/interface/v3.6/rollball-interface/wallet/binding?account="+Uri.encode(zfbStr, "@")+"&username="+Uri.encode(usernameStr);
         // The loading dialog is shown after execute() but still before onPostExecute hides it,
         // since that callback runs on the main thread later.
         new walletBindingTask(finaOpts).execute();
@@ -146,6 +147,7 @@ public class WithdrawZfbActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.toastLong("保存失败");
             } finally {
                 dissLoadingDialog();
             }
