@@ -112,7 +112,7 @@ public class ApplyBarOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (list.size()!=0) {
+        if (list != null && list.size()!=0) {
             return list.size();
         }
         return 0;
