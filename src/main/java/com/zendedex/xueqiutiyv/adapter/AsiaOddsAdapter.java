@@ -99,6 +99,7 @@ public class AsiaOddsAdapter extends RecyclerView.Adapter {
 
             // Status 0 means no change: grey text and a hidden arrow. 1 means up, in red, and any
             // other value is treated as down.
+            icon_left_odd.setVisibility(View.VISIBLE);
             if (baAsiaOddsBean.getLeftstauts() == 0) {
                 icon_left_odd.setVisibility(View.INVISIBLE);
                 text_left_odd.setTextColor(mContext.getResources().getColor(R.color.color_tab_unselect));
@@ -111,6 +112,7 @@ public class AsiaOddsAdapter extends RecyclerView.Adapter {
             }
 
 
+            icon_center_odd.setVisibility(View.VISIBLE);
             if (baAsiaOddsBean.getCenterstauts() == 0) {
                 icon_center_odd.setVisibility(View.INVISIBLE);
                 text_center_odd.setTextColor(mContext.getResources().getColor(R.color.color_tab_unselect));
@@ -123,6 +125,7 @@ public class AsiaOddsAdapter extends RecyclerView.Adapter {
             }
 
 
+            icon_right_odd.setVisibility(View.VISIBLE);
             if (baAsiaOddsBean.getRightstauts() == 0) {
                 icon_right_odd.setVisibility(View.INVISIBLE);
                 text_right_odd.setTextColor(mContext.getResources().getColor(R.color.color_tab_unselect));
