@@ -89,14 +89,17 @@ public class AtUserAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(RecyclerView.ViewHolder holder, GbUserVO gbUserVO, int position) {
-            // With no pic, no load starts and icon_user keeps its current image. Values containing
-            // "http" load as given; others are appended to the avatar host.
+            // With no pic, any pending load is cleared and icon_user shows the default avatar.
+            // Values containing "http" load as given; others are appended to the avatar host.
             if (Tools.notEmpty(gbUserVO.getPic())) {
                 if (gbUserVO.getPic().contains("http")) {
                     Glide.with(mContext).load(gbUserVO.getPic()).into(icon_user);
                 } else {
                     Glide.with(mContext).load("https://pics.example/avatar" + gbUserVO.getPic()).into(icon_user);
                 }
+            } else {
+                Glide.with(mContext).clear(icon_user);
+                icon_user.setImageResource(R.drawable.icon_user_unlogin);
             }
             Glide.with(mContext).load(gbUserVO.isChooseAtIv() ? R.mipmap.radio_check : R.mipmap.radio_nor).into(choose_user_at_iv);
             text_name.setText(gbUserVO.getNickName());
