@@ -80,13 +80,13 @@ public class BaLiveAdapter extends RecyclerView.Adapter {
             text_status.setText("第" + data.getNodeCount() + "节");
             text_date.setText(data.getEventTime());
             text_live_message.setText(data.getEventExplain());
-            // Kind 1 shows the home team and 2 the away team. Any other kind leaves the name from
-            // this holder's previous bind.
+            // Kind 1 shows the home team and 2 the away team. Any other kind clears the name.
             if(1==data.getKind()) {
                 text_team.setText(homeTeam);
-            }
-            if(2==data.getKind()){
+            } else if(2==data.getKind()){
                 text_team.setText(awayTeam);
+            } else {
+                text_team.setText("");
             }
         }
     }
