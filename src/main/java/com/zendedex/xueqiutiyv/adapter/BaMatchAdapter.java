@@ -216,11 +216,16 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
          * handicap lock override runs last.
          */
         public  void setData(final RecyclerView.ViewHolder holder, final BaMatchBean baMatchBean, final int pos){
+            handler.removeCallbacksAndMessages(null);
             // Live takes priority over animation. Only when neither is set are both icons hidden.
             if (baMatchBean.isLive()){
+                icon_flash.setVisibility(View.VISIBLE);
+                icon_unstart_flash.setVisibility(View.VISIBLE);
                 icon_flash.setImageResource(R.drawable.icon_video);
                 icon_unstart_flash.setImageResource(R.drawable.icon_video);
             }else if (baMatchBean.isAnimation()){
+                icon_flash.setVisibility(View.VISIBLE);
+                icon_unstart_flash.setVisibility(View.VISIBLE);
                 icon_flash.setImageResource(R.drawable.icon_flash);
                 icon_unstart_flash.setImageResource(R.drawable.icon_flash);
             }else {
@@ -248,13 +253,12 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
                 case 1: //未开赛
                     text_match_process.setText("未");
                     text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
-                    // initMatchState runs before refreshUi here. This works because
-                    // refreshUi(false) never makes the odds views visible again, so they stay
+                    // initMatchState runs after refreshUi here, so the odds views it hides stay
                     // hidden.
+                    refreshUi(baMatchBean,false);
                     if (!Config.lottoryShow){
                         initMatchState();
                     }
-                    refreshUi(baMatchBean,false);
                     break;
                 case 2: //第一节
                 case 3: //第一节完
@@ -349,17 +353,16 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
                     text_match_process.setText("腰斩");
                     text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
                     handler.sendEmptyMessage(5);
-                    // Calling this before or after refreshUi(false) gives the same result, because
-                    // refreshUi(false) only ever hides these views.
-                    initMatchState();
+                    // This runs after refreshUi(false), so the views it hides stay hidden.
                     refreshUi(baMatchBean,false);
+                    initMatchState();
                     break;
                 case 15://待定
                     text_match_process.setText("待定");
                     text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
                     handler.sendEmptyMessage(5);
-                    initMatchState();
                     refreshUi(baMatchBean,false);
+                    initMatchState();
                     break;
             }
 
@@ -471,8 +474,8 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // Messages 0–4 each lower the clock by exactly one second and redraw it once, each
-                // with its own label. Message 5 only cancels.
+                // Messages 0–4 each lower the clock by one second, redraw it with its own label
+                // and, until it reaches 0, schedule the next tick one second later. Message 5 only cancels.
                 switch (msg.what){
                     case 0:
                         matchConductTime--;
@@ -582,6 +585,9 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
                         handler.removeMessages(4);
                         break;
                 }
+                if (msg.what != 5 && matchConductTime > 0){
+                    handler.sendEmptyMessageDelayed(msg.what, 1000);
+                }
             }
         };
     /**
@@ -619,9 +625,11 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
             // e.g. -3.5 shows "3.5". Zero falls into the else branch and is hidden further down.
             if (baMatchBean.getLetgoalGoal()>0.00){
                 text_top_play.setVisibility(View.INVISIBLE);
+                text_bottom_play.setVisibility(View.VISIBLE);
                 text_bottom_play.setText(String.valueOf(baMatchBean.getLetgoalGoal()));
             }else {
                 text_bottom_play.setVisibility(View.INVISIBLE);
+                text_top_play.setVisibility(View.VISIBLE);
                 text_top_play.setText(String.valueOf(baMatchBean.getLetgoalGoal()).replace("-",""));
             }
             // All scores are written first. For matches that are not finished, the checks below
@@ -776,6 +784,11 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
                 text_big_score.setText("大"+baMatchBean.getTotalScoreGoal());
                 text_small_score_odd.setText(String.valueOf(baMatchBean.getTotalScoreAwayOdds()));
                 text_big_score_odd.setText(String.valueOf(baMatchBean.getTotalScoreHomeOdds()));
+                line2.setVisibility(View.VISIBLE);
+                text_small_score.setVisibility(View.VISIBLE);
+                text_big_score.setVisibility(View.VISIBLE);
+                text_small_score_odd.setVisibility(View.VISIBLE);
+                text_big_score_odd.setVisibility(View.VISIBLE);
             }
         }
     }
