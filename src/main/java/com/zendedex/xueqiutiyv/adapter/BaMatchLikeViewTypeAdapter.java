@@ -3,6 +3,7 @@ package com.zendedex.xueqiutiyv.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
@@ -270,9 +271,46 @@ public class BaMatchLikeViewTypeAdapter extends RecyclerView.Adapter  {
         private String secondText;
         private String minuteText;
         private Integer matchConductTime;
+        private ColorStateList topPlayColors;
+        private ColorStateList bottomPlayColors;
         public MatchViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            topPlayColors = text_top_play.getTextColors();
+            bottomPlayColors = text_bottom_play.getTextColors();
+            // The clock pauses while the row is off the window and continues when it is back.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    resumeClock();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    pauseClock();
+                }
+            });
+        }
+
+        /**
+         * Tick message that was pending when the clock was paused, or -1 if none.
+         */
+        private int pausedTick = -1;
+
+        private void pauseClock(){
+            for (int i = 0; i < 5; ++i){
+                if (handler.hasMessages(i)){
+                    pausedTick = i;
+                }
+            }
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        private void resumeClock(){
+            if (pausedTick >= 0){
+                handler.sendEmptyMessageDelayed(pausedTick, 1000);
+                pausedTick = -1;
+            }
         }
 
 
@@ -290,6 +328,9 @@ public class BaMatchLikeViewTypeAdapter extends RecyclerView.Adapter  {
             }
 
 
+            resetRowViews();
+            handler.removeCallbacksAndMessages(null);
+            pausedTick = -1;
             // Live video takes priority over animation. With neither, both icons are hidden.
             if (match.isLive()){
                 icon_flash.setImageResource(R.drawable.icon_video);
@@ -518,6 +559,25 @@ public class BaMatchLikeViewTypeAdapter extends RecyclerView.Adapter  {
 
         }
 
+        private void resetRowViews(){
+            icon_flash.setVisibility(View.VISIBLE);
+            icon_unstart_flash.setVisibility(View.VISIBLE);
+            text_top_play.setVisibility(View.VISIBLE);
+            text_bottom_play.setVisibility(View.VISIBLE);
+            text_top_play.setTextColor(topPlayColors);
+            text_bottom_play.setTextColor(bottomPlayColors);
+            line1.setVisibility(View.VISIBLE);
+            line2.setVisibility(View.VISIBLE);
+            text_unstart_top_play.setVisibility(View.VISIBLE);
+            text_unstart_bottom_play.setVisibility(View.VISIBLE);
+            text_unstart_top_play_odd.setVisibility(View.VISIBLE);
+            text_unstart_bottom_play_odd.setVisibility(View.VISIBLE);
+            text_small_score.setVisibility(View.VISIBLE);
+            text_big_score.setVisibility(View.VISIBLE);
+            text_small_score_odd.setVisibility(View.VISIBLE);
+            text_big_score_odd.setVisibility(View.VISIBLE);
+        }
+
         /**
          * Hides every odds and line view but keeps the team names. INVISIBLE keeps their space, so
          * the row height stays the same.
@@ -554,9 +614,11 @@ public class BaMatchLikeViewTypeAdapter extends RecyclerView.Adapter  {
                 // it shows as its magnitude.
                 if (match.getLetgoalGoal() > 0){
                     text_top_play.setVisibility(View.INVISIBLE);
+                    text_top_play.setText("");
                     text_bottom_play.setText(String.valueOf(match.getLetgoalGoal()));
                 }else {
                     text_bottom_play.setVisibility(View.INVISIBLE);
+                    text_bottom_play.setText("");
                     text_top_play.setText(String.valueOf(match.getLetgoalGoal()).replace("-",""));
                 }
                 text_top1.setText(String.valueOf(match.getAwayNode1Score()));
