@@ -132,6 +132,14 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
         }
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if(holder instanceof MatchViewHolder){
+            ((MatchViewHolder)holder).pauseClock();
+        }
+    }
+
     /**
      * One match row. It shows either layout_finish (in play or finished, with quarter scores) or
      * layout_unstart (with odds), and runs its own countdown clock through handler.
@@ -233,6 +241,39 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
         public MatchViewHolder(View view){
             super(view);
             ButterKnife.bind(this,view);
+            // The clock pauses while the row is off the window and continues when it is back.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    resumeClock();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    pauseClock();
+                }
+            });
+        }
+
+        /**
+         * Tick message that was pending when the clock was paused, or -1 if none.
+         */
+        private int pausedTick = -1;
+
+        private void pauseClock(){
+            for(int i = 0; i < 5; ++i){
+                if(handler.hasMessages(i)){
+                    pausedTick = i;
+                }
+            }
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        private void resumeClock(){
+            if(pausedTick >= 0){
+                handler.sendEmptyMessageDelayed(pausedTick,1000);
+                pausedTick = -1;
+            }
         }
 
         /**
@@ -252,6 +293,10 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
             // Drops all pending ticks from the previous bind so a reused holder does not keep
             // counting the old match's clock into this row.
             handler.removeCallbacksAndMessages(null);
+            pausedTick = -1;
+            // Handicap labels greyed for an earlier match go back to the layout colour.
+            text_top_play.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+            text_bottom_play.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             // The top divider is hidden on the first row and right under a date ("1") or status
             // ("2") header. The outer list is read through BaMatchViewTypeAdapter.this because the
             // parameter shadows it.
@@ -332,6 +377,7 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_match_process.setText("第一节 " + minuteText + ":" + secondText);
                     text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_finish));
                     refreshUi(match,true);
+                    break;
                 case 3: //第一节完
                     text_match_process.setText("第一节 完");
                     refreshUi(match,true);
@@ -563,9 +609,11 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
                 // the else branch, and the visibility blocks below decide what stays shown.
                 if(match.getLetgoalGoal() > 0){
                     text_top_play.setVisibility(View.INVISIBLE);
+                    text_top_play.setText("");
                     text_bottom_play.setText(String.valueOf(match.getLetgoalGoal()));
                 }else{
                     text_bottom_play.setVisibility(View.INVISIBLE);
+                    text_bottom_play.setText("");
                     text_top_play.setText(String.valueOf(match.getLetgoalGoal()).replace("-",""));
                 }
                 text_top1.setText(String.valueOf(match.getAwayNode1Score()));
@@ -701,6 +749,8 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_unstart_bottom_play.setVisibility(View.INVISIBLE);
                 }
                 // Odds of zero or less show blank.
+                text_unstart_top_play_odd.setVisibility(View.VISIBLE);
+                text_unstart_bottom_play_odd.setVisibility(View.VISIBLE);
                 if(match.getLetgoalAwayOdds() > 0){
                     text_unstart_top_play_odd.setText(match.getLetgoalAwayOdds() + "");
                 }else{
