@@ -2,6 +2,7 @@ package com.zendedex.xueqiutiyv.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,14 @@ public class BaScoreRankAdapter extends RecyclerView.Adapter {
         @BindView(R.id.text6)
         TextView text6;
 
+        private ColorStateList defaultNameColors;
+        private ColorStateList defaultRankColors;
+
         public BaScoreViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = text_name.getTextColors();
+            defaultRankColors = text_rank.getTextColors();
 
         }
 
@@ -145,6 +151,8 @@ public class BaScoreRankAdapter extends RecyclerView.Adapter {
                 text_rank.setTextColor(mContext.getResources().getColor(R.color.color_tab_select));
             } else {
                 layout_bg.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg));
+                text_name.setTextColor(defaultNameColors);
+                text_rank.setTextColor(defaultRankColors);
             }
 
             // A new listener is set on every bind, so a click uses the row's current bean, not the
