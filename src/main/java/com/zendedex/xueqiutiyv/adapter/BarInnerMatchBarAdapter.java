@@ -118,6 +118,7 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
         private Integer matchfConductTime;
         private String  matchStartTime;
         private Integer matchState;
+        private boolean fromSecondHalf;
         private Animation animation;
 
         public MatchViewHolder(@NonNull View itemView) {
@@ -129,6 +130,22 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
             animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(1000);
             animation.setRepeatCount(Animation.INFINITE);
+
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (layout_match_time.getVisibility() == View.VISIBLE) {
+                        int what = "1".equals(mMatchType) ? 1 : 2;
+                        handler.removeMessages(what);
+                        handler.sendEmptyMessage(what);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            });
         }
 
         public void setData(RecyclerView.ViewHolder viewHolder, GbMatchVO bean, int i) {
@@ -144,6 +161,7 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
             // The live clock counts from the second-half start when that is positive, otherwise
             // from the first-half start. The value is stored as a string because the tick appends
             // "000" to it, for example 1200 becomes 1200000.
+            fromSecondHalf = bean.getSecondHalfStartTime() > 0;
             if (bean.getSecondHalfStartTime() > 0) {
                 matchStartTime = bean.getSecondHalfStartTime() + "";
             } else {
@@ -186,6 +204,8 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                 }
 
             } else {
+                handler.removeMessages(1);
+                handler.removeMessages(2);
                 layout_match_time.setVisibility(View.GONE);
                 text_date.setVisibility(View.VISIBLE);
                 text_score.setVisibility(View.GONE);
@@ -228,6 +248,8 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                 } else {
                     text_select_match.setChecked(false);
                 }
+            } else {
+                text_select_match.setChecked(false);
             }
 
         }
@@ -263,10 +285,9 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                             text_tip.startAnimation(animation);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         } else if (MatchStateFootBall.STATE_XBC.getCode() == matchState) {//下半场
-                            // Second half: counts of 45 or less are taken as minutes since the
-                            // second-half start, so 45 is added (10 becomes 55). Anything above 90
-                            // shows "90+".
-                            if (time <= 45) {
+                            // Second half: counts from the second-half start, or of 45 or less,
+                            // have 45 added (10 becomes 55). Anything above 90 shows "90+".
+                            if (fromSecondHalf || time <= 45) {
                                 time += 45;
                             }
                             if (time > 0) {
@@ -302,10 +323,9 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                         matchingState.add(MatchStateBasketBall.STATE_DYJW.getCode());
                         matchingState.add(MatchStateBasketBall.STATE_DEJW.getCode());
                         matchingState.add(MatchStateBasketBall.STATE_DSJW.getCode());
-                        // Decrements on every tick, including states where the time is hidden, so
-                        // the countdown keeps running underneath.
-                        matchfConductTime--;
-                        String remainingTime = DateUtils.formatHHmmss(matchfConductTime);
+                        // Decrements on every tick down to zero, including states where the time
+                        // is hidden, so the countdown keeps running underneath.
+                        String remainingTime = DateUtils.formatHHmmss(matchfConductTime > 0 ? --matchfConductTime : matchfConductTime);
                         if (matchingState.contains(matchState)) {
                             text_tip.setVisibility(View.GONE);
                         } else {
