@@ -150,6 +150,7 @@ public class BuyInfoAdapter extends RecyclerView.Adapter {
             text_left_team.setText(data.getHomeTeam());
             text_right_team.setText(data.getGuestTeam());
             // Play type codes map to labels: "1" to 胜平负, "2" to 让球, "3" to 大小球.
+            text_play.setText("");
             if ("1".equals(data.getPlaytype()))
                 text_play.setText("胜平负");
             if ("2".equals(data.getPlaytype()))
@@ -168,6 +169,7 @@ public class BuyInfoAdapter extends RecyclerView.Adapter {
 
             // Result codes "1" and "2" show the win icon, "-1" and "-2" the lose icon, and "0"
             // icon_zou.
+            icon_status.setImageDrawable(null);
             if ("1".equals(data.getResult()) || "2".equals(data.getResult()))
                 icon_status.setImageResource(R.drawable.icon_win);
             if ("-1".equals(data.getResult()) || "-2".equals(data.getResult()))
