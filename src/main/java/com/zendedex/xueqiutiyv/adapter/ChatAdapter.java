@@ -310,6 +310,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
                     //正常聊天
                     if ((1 == contentType)) {
+                        layout_chat_info.setBackgroundColor(mContext.getResources()
+                                .getColor(R.color.color_chat_item_normal_bg));
                         content = msgBean.getContent();
                         content = ToDBC(content);
                     } else if ((6 == contentType) || (7 == contentType)) {
@@ -453,6 +455,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         if ((levelImageBean != null)
                                 && (!TextUtils.isEmpty(levelImageBean.getGradeIdentify()))) {
                             Glide.with(holder.itemView).load(levelImageBean.getGradeIdentify()).into(iv_zhubo);
+                        } else {
+                            Glide.with(holder.itemView).clear(iv_zhubo);
+                            iv_zhubo.setImageDrawable(null);
                         }
                         nickNameSp.setSpan(atContentSpan, 0, nickNameSp.length(),
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -469,7 +474,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         // content "@Tom hi" with contentAt "Tom" gives temp = 1 + 3 = 4. "@Tom" is
                         // blue and offsets 4..7 take contentSpan.
                         int temp = 0;
-                        if (!TextUtils.isEmpty(contentAt)) {
+                        if (!TextUtils.isEmpty(contentAt) && content.indexOf(contentAt) >= 0) {
                             temp = content.indexOf(contentAt);
                             temp += contentAt.length();
                             ForegroundColorSpan blue = new ForegroundColorSpan(Color.BLUE);
@@ -654,6 +659,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 if (mClickableSpan != null){
                     Selection.setSelection(buffer, buffer.getSpanStart(mClickableSpan), buffer.getSpanEnd(mClickableSpan));
                     isReleased = false;
+                    mHandler.removeCallbacks(mLongPressRunnable);
+                    mHandler.postDelayed(mLongPressRunnable, 800L);
                     lastX = mouseX;
                     lastY = mouseY;
                     isMove = false;
@@ -683,6 +690,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     //如果有移动事件 就不走长按
                     mHandler.removeCallbacks(mLongPressRunnable);
                 }
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL){
+                mHandler.removeCallbacks(mLongPressRunnable);
             }
             return super.onTouchEvent(widget, buffer, event);
         }
