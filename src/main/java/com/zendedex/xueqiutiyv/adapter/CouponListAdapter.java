@@ -1,5 +1,6 @@
 package com.zendedex.xueqiutiyv.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -53,6 +54,10 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponBean.CanUseListDTO
         // without this a recycled view would keep the swapped sizes on a money coupon.
         tv_discount_amount.setTextSize(40);
         tv_symbol.setTextSize(20);
+        // The used and expired branches grey these views; put back the layout colours first.
+        resetTextColor(helper, R.id.tv_coupon_content);
+        resetTextColor(helper, R.id.couponType);
+        resetTextColor(helper, R.id.tv_use_rule);
 
         // 72 * 60 * 60 * 1000 = 259,200,000 ms (three days), small enough for int arithmetic
         // before it is added to the long. A time already in the past also counts as soon.
@@ -261,6 +266,19 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponBean.CanUseListDTO
             }
         }
 
+    }
+
+    /**
+     * Keeps the colours the view had on its first bind and sets them again on later binds.
+     */
+    private void resetTextColor(BaseViewHolder helper, int viewId) {
+        TextView view = helper.getView(viewId);
+        Object defaultColors = view.getTag(viewId);
+        if (defaultColors == null) {
+            view.setTag(viewId, view.getTextColors());
+        } else {
+            view.setTextColor((ColorStateList) defaultColors);
+        }
     }
 
     /**
