@@ -110,6 +110,7 @@ public class DtDateAdapter extends RecyclerView.Adapter {
                 } else {
                     if (dateOldScoreBean.getMatchList().size() != 0) {
                         text_date.setText(dateOldScoreBean.getDate().split(" ")[0] + "   " + DateUtils.getWeekday(dateOldScoreBean.getDate().split(" ")[0]));
+                        layout_date.setVisibility(View.VISIBLE);
                     } else {
                         layout_date.setVisibility(View.GONE);
                     }
