@@ -152,7 +152,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         if(checkIndex != -1){
             if(checkHolder != null){
                 //送礼
-                getMyInfo(checkHolder);
+                getMyInfo(checkHolder, list.get(checkIndex));
                 return;
             }
         }
@@ -177,7 +177,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
      * below the gift value and no free sends remain. A free send goes ahead whatever the balance.
      * A null balance or data unboxes into an exception that the catch absorbs.
      */
-    private void getMyInfo(MessageViewHolder holder){
+    private void getMyInfo(MessageViewHolder holder, GiftBean gift){
         Map<String, Object> map = new TreeMap<String, Object>();
         map.put("userId", DataUtils.getData(mContext, "USERID"));
         new BaseTask<>(mContext, RServices.get(mContext).userAsset(map))
@@ -190,15 +190,15 @@ public class GiftAdapter extends RecyclerView.Adapter {
                                 if(onAssetUpdateListener != null){
                                     onAssetUpdateListener.onAssetUpdate(1, diamond);
                                 }
-                                if(diamond < holder.giftBean.getGiftValue() && holder.giftBean.getFreeTimes() <= 0){
+                                if(diamond < gift.getGiftValue() && gift.getFreeTimes() <= 0){
                                     //弹出充值
-                                    recharge(holder);
+                                    recharge(gift);
                                 }else{
                                     // The combo UI updates before the server call and does not
                                     // wait for its result.
                                     sendGiftSuc(holder);
                                     //发送到服务器
-                                    sendGift(holder);
+                                    sendGift(holder, gift);
                                 }
                             }else{
                                 ToastUtils.toastLong(vo.getMsg());
@@ -260,11 +260,11 @@ public class GiftAdapter extends RecyclerView.Adapter {
      * Posts the gift for this room. On success, a send with no free times left is reported as type
      * 2 with the gift value. Otherwise the free count drops by one.
      */
-    private void sendGift(MessageViewHolder holder){
+    private void sendGift(MessageViewHolder holder, GiftBean gift){
         Map<String, Object> map = new TreeMap<String, Object>();
         map.put("userId", DataUtils.getData(mContext, "USERID"));
         map.put("barId", roomId);
-        map.put("giftId", holder.giftBean.getGiftId());
+        map.put("giftId", gift.getGiftId());
 
         // Start time for the round-trip log in onSuccess.
         long time1 = System.currentTimeMillis();
@@ -278,18 +278,18 @@ public class GiftAdapter extends RecyclerView.Adapter {
                             if (1000 == (vo.getCode())) {
 
                                 //发送成功后的逻辑
-                                if(onAssetUpdateListener != null && holder.giftBean.getFreeTimes() <= 0){
-                                    onAssetUpdateListener.onAssetUpdate(2, holder.giftBean.getGiftValue());
+                                if(onAssetUpdateListener != null && gift.getFreeTimes() <= 0){
+                                    onAssetUpdateListener.onAssetUpdate(2, gift.getGiftValue());
                                 }else{
-                                    holder.giftBean.setFreeTimes(holder.giftBean.getFreeTimes() - 1);
+                                    gift.setFreeTimes(gift.getFreeTimes() - 1);
                                 }
                                 // Same label rules as setData(), redrawn after the free count may
-                                // have changed.
-                                if(holder.giftBean.getFreeTimes() > 0){
+                                // have changed, while the holder still shows the sent gift.
+                                if(holder.giftBean == gift && holder.giftBean.getFreeTimes() > 0){
                                     holder.text_gift_xqb.setBackgroundResource(R.drawable.free_gift_bg);
                                     holder.text_gift_xqb.setTextColor(mContext.getColor(R.color.color_white));
                                     holder.text_gift_xqb.setText(String.format(mContext.getString(R.string.free_sent_count), holder.giftBean.getFreeTimes()));
-                                }else{
+                                }else if(holder.giftBean == gift){
                                     holder.text_gift_xqb.setText(Utils.formatPrice(holder.giftBean.getGiftValue()) + "球币");
                                     holder.text_gift_xqb.setBackgroundResource(R.drawable.free_gift_normal);
                                     holder.text_gift_xqb.setTextColor(mContext.getColor(R.color.text_red));
@@ -439,6 +439,11 @@ public class GiftAdapter extends RecyclerView.Adapter {
             // Attaches the ring animation so that startRotateAnimation() finds it through
             // getAnimation().
             setRotateAnimation(holder, holder.v_rotate);
+
+            if(position == checkIndex){
+                checkHolder = holder;
+            }
+            setCheck(holder);
         }
 
         @OnClick({R.id.layout_gift})
@@ -524,13 +529,13 @@ public class GiftAdapter extends RecyclerView.Adapter {
     /**
      * Needs an Activity context both for the dialog window and for startActivity without NEW_TASK.
      */
-    private void recharge(MessageViewHolder holder){
+    private void recharge(GiftBean gift){
         final Dialog dialog = new Dialog(mContext, R.style.single_dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_recharge, null);
         TextView text_info = view.findViewById(R.id.text_info);
         TextView text_recharge = view.findViewById(R.id.text_recharge);
-        text_info.setText("本礼物需要" + Utils.formatPrice(holder.giftBean.getGiftValue()) + "球币？");
+        text_info.setText("本礼物需要" + Utils.formatPrice(gift.getGiftValue()) + "球币？");
         dialog.setContentView(view);
         dialog.show();
         dialog.getWindow().setGravity(Gravity.CENTER);
