@@ -90,6 +90,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
      */
     public void setItem(List<ImageUploadVo> list) {
         this.list = list;
+        if(!list.contains(addView) && list.size() < maxImageNum){
+            list.add(addView);
+        }
         notifyDataSetChanged();
     }
 
@@ -246,6 +249,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
                 }
             }catch (IOException e){
                 e.printStackTrace();
+                mHandler.post(() ->{
+                    ToastUtils.toastLong("上传失败，" + e.getMessage());
+                });
             } finally {
                 if(loadingDialog.isShowing() == true){
                     loadingDialog.dismiss();
