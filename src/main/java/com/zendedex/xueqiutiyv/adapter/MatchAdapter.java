@@ -153,6 +153,7 @@ public class MatchAdapter extends RecyclerView.Adapter{
 
         private Message msg;
         private String time;
+        private String matchState;
 
         public MatchViewHolder(View itemView) {
             super(itemView);
@@ -166,6 +167,24 @@ public class MatchAdapter extends RecyclerView.Adapter{
                 animation.setDuration(1000);
                 animation.setRepeatCount(Animation.INFINITE);
             }
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                    if ("1".equals(matchState)) {
+                        handler.sendEmptyMessage(1);
+                    } else if ("3".equals(matchState)) {
+                        handler.sendEmptyMessage(2);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                }
+            });
         }
 
         /**
@@ -181,6 +200,10 @@ public class MatchAdapter extends RecyclerView.Adapter{
                 time = bean.getMatchtime();
             }
 
+            handler.removeMessages(1);
+            handler.removeMessages(2);
+            matchState = bean.getMatchstate();
+            text_tip.clearAnimation();
             setLister(bean);
             if(likeShow){
                 icon_star.setVisibility(View.VISIBLE);
@@ -197,6 +220,8 @@ public class MatchAdapter extends RecyclerView.Adapter{
             text_match_name.setText(bean.getLeague());
             if (Tools.notEmpty(bean.getLeagueColor())) {
                 text_match_name.setTextColor(Color.parseColor(bean.getLeagueColor()));
+            } else {
+                text_match_name.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             }
             // Expects matchtime as "yyyy-MM-dd HH:mm:ss" and shows HH:mm. For example "...
             // 19:30:00" shows "19:30". A value with no space, or a time part shorter than 5
@@ -227,6 +252,7 @@ public class MatchAdapter extends RecyclerView.Adapter{
             text_score.setText(bean.getHomescore()+"-"+bean.getGuestscore());
             //半场
             text_half_score.setText("("+bean.getHomehalfscore()+"-"+bean.getGuesthalfscore() +")");
+            text_half_score.setVisibility(View.VISIBLE);
             text_left_team.setText(bean.getHometeam());
             //盘口
             if(Tools.notEmpty(bean.getLetgoal())) {
@@ -249,9 +275,10 @@ public class MatchAdapter extends RecyclerView.Adapter{
                 text_right_play.setVisibility(View.GONE);
             }
             // The loop keeps the last run of digits and dots, so "ab12" shows "[12]". If nothing
-            // matches, the rank text is not changed.
+            // matches, the rank text is empty.
             Pattern p = Pattern.compile("[0-9\\.]+");
             if (Tools.notEmpty(bean.getHomeOrder())) {
+                text_left_team_rank.setText("");
                 Matcher m = p.matcher(bean.getHomeOrder());
                 while (m.find()){
                     text_left_team_rank.setText("[" +m.group()+"]");
@@ -260,6 +287,7 @@ public class MatchAdapter extends RecyclerView.Adapter{
                 text_left_team_rank.setText("");
             }
             if (Tools.notEmpty(bean.getGuestOrder())) {
+                text_right_team_rank.setText("");
                 Matcher m = p.matcher(bean.getGuestOrder());
                 while (m.find()){
                     text_right_team_rank.setText("[" +m.group()+"]");
@@ -338,6 +366,7 @@ public class MatchAdapter extends RecyclerView.Adapter{
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("加时");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "5"://点球
                     text_score.setTextColor(mContext.getResources().getColor(R.color.color_scoreing));
@@ -346,6 +375,7 @@ public class MatchAdapter extends RecyclerView.Adapter{
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("点球");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "-1"://完场
                     text_score.setTextColor(mContext.getResources().getColor(R.color.text_red)); //红色
