@@ -107,6 +107,7 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
         private String matchStartTime;//比赛开始时间戳
         private Integer matchState;//赛事状态
         private Integer matchfConductTime;//比赛进行时间
+        private boolean fromSecondHalf;
         private Animation animation;//闪烁动画
 
         public MatchViewHolder(View view){
@@ -116,6 +117,21 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
             animation = new AlphaAnimation(0,1);
             animation.setDuration(1000);
             animation.setRepeatCount(Animation.INFINITE);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (text_score.getVisibility()==View.VISIBLE){
+                        int what = "1".equals(matchType) ? 1 : 2;
+                        handler.removeMessages(what);
+                        handler.sendEmptyMessage(what);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            });
 
         }
 
@@ -132,6 +148,7 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
             // A positive second-half start time wins, so the clock counts from the latest kickoff.
             // The value is kept as a seconds string; the handler appends "000" to get
             // milliseconds.
+            fromSecondHalf = vo.getSecondHalfStartTime()>0;
             if (vo.getSecondHalfStartTime()>0){
                 matchStartTime = vo.getSecondHalfStartTime()+"";
             }else {
@@ -170,6 +187,7 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
                     handler.sendEmptyMessage(2);
                 }
             }else {
+                handler.removeCallbacksAndMessages(null);
                 layout_match_time.setVisibility(View.GONE);
                 text_date.setVisibility(View.VISIBLE);
                 text_score.setVisibility(View.GONE);
@@ -224,10 +242,10 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
                             text_tip.startAnimation(animation);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         }else if (MatchStateFootBall.STATE_XBC.getCode()==matchState){
-                            // Second half: elapsed time is counted from the second-half start, so
-                            // 45 is added. For example, 10 minutes elapsed shows "55". Values
-                            // above 90 show "90+".
-                            if (minute<=45){
+                            // Second half: when counted from the second-half start, or when 45 or
+                            // less, 45 is added. For example, 10 minutes elapsed shows "55".
+                            // Values above 90 show "90+".
+                            if (fromSecondHalf || minute<=45){
                                 minute = 45+minute;
                             }
                             if (minute>0){
@@ -260,7 +278,7 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
                         topEndStateList.add(MatchStateBasketBall.STATE_DYJW.getCode());
                         topEndStateList.add(MatchStateBasketBall.STATE_DEJW.getCode());
                         topEndStateList.add(MatchStateBasketBall.STATE_DSJW.getCode());
-                        String matchfConductTimeStr = DateUtils.formatHHmmss(--matchfConductTime);
+                        String matchfConductTimeStr = DateUtils.formatHHmmss(matchfConductTime>0 ? --matchfConductTime : matchfConductTime);
                         // In break states only the state name is shown, but the countdown keeps
                         // decrementing and the tick is still rescheduled.
                         if (topEndStateList.contains(matchState)){
