@@ -239,6 +239,11 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
         private Message msg;
 
         /**
+         * What of the running clock for the bound match: 1 or 2, or 0 when no clock runs.
+         */
+        private int clockWhat;
+
+        /**
          * Bound to the thread that creates the holder, which for RecyclerView is the main thread,
          * so views can be updated here directly.
          */
@@ -319,6 +324,22 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
+            // The clock runs only while the row is attached, and resumes when it is attached again.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (clockWhat != 0 && !handler.hasMessages(clockWhat)) {
+                        handler.sendEmptyMessage(clockWhat);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                }
+            });
+
             // The fade is created once by the first match holder and then shared by all rows. It
             // runs alpha 0 to 1 over 1000 ms and repeats without end.
             if (animation == null) {
@@ -346,7 +367,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (Tools.notEmpty(matchInfoBean.getMatchtime())) {
+            if (Tools.notEmpty(matchInfoBean.getMatchtime2())) {
                 time = matchInfoBean.getMatchtime2();
             } else {
                 time = matchInfoBean.getMatchtime();
@@ -386,6 +407,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
             text_score.setText(matchInfoBean.getHomescore() + "-" + matchInfoBean.getGuestscore());
 
             text_half_score.setText("(" + matchInfoBean.getHomehalfscore() + "-" + matchInfoBean.getGuesthalfscore() + ")");
+            text_half_score.setVisibility(View.VISIBLE);
 
             text_left_team.setText(matchInfoBean.getHometeam());
 
@@ -412,6 +434,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
             // the last one wins: "A12B3" shows "[3]".
             Pattern p = Pattern.compile("[0-9\\.]+");
             if (Tools.notEmpty(matchInfoBean.getHomeOrder())) {
+                text_left_team_rank.setText("");
                 Matcher m = p.matcher(matchInfoBean.getHomeOrder());
                 while (m.find()) {
                     text_left_team_rank.setText("[" + m.group() + "]");
@@ -421,6 +444,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
             }
 
             if (Tools.notEmpty(matchInfoBean.getGuestOrder())) {
+                text_right_team_rank.setText("");
                 Matcher m = p.matcher(matchInfoBean.getGuestOrder());
                 while (m.find()) {
                     text_right_team_rank.setText("[" + m.group() + "]");
@@ -441,6 +465,10 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
             // Each state sets only its own subset of views. An unlisted state, and any view a case
             // leaves alone, keeps what the previous match bound into this holder. A null state
             // throws, because a switch on a String dereferences it.
+            handler.removeMessages(1);
+            handler.removeMessages(2);
+            clockWhat = 0;
+            text_tip.clearAnimation();
             switch (matchInfoBean.getMatchstate()) {
                 case "0":
                     text_match_time.setText("未");
@@ -457,6 +485,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     text_score.setTextColor(mContext.getResources().getColor(R.color.color_scoreing));
                     layout_jq.setVisibility(View.VISIBLE);
                     text_half_score.setVisibility(View.GONE);
+                    clockWhat = 1;
                     handler.sendEmptyMessage(1);
                     layout_score.setVisibility(View.VISIBLE);
                     text_vs.setVisibility(View.INVISIBLE);
@@ -480,6 +509,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     layout_jq.setVisibility(View.VISIBLE);
                     layout_score.setVisibility(View.VISIBLE);
                     text_vs.setVisibility(View.INVISIBLE);
+                    clockWhat = 2;
                     handler.sendEmptyMessage(2);
                     text_tip.setVisibility(View.VISIBLE);
                     text_tip.startAnimation(animation);
@@ -492,6 +522,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("加时");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "5":
                     text_score.setTextColor(mContext.getResources().getColor(R.color.color_scoreing));
@@ -500,6 +531,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("点球");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "-1":
                     text_score.setTextColor(mContext.getResources().getColor(R.color.text_red));
