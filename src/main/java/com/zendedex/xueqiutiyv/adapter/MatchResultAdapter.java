@@ -158,6 +158,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
             text_half_score.setText("(" + matchData.getHomehalfscore() + "-" + matchData.getGuesthalfscore() + ")");
             text_left_team.setText(matchData.getHometeam());
             if (Tools.notEmpty(matchData.getHomeOrder())) {
+                text_left_team_rank.setText("");
                 Matcher matcher = pattern.matcher(matchData.getHomeOrder());
                 // Each match overwrites the text, so only the last run is shown. For "3 of 12" the
                 // row shows "[12]".
@@ -169,6 +170,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
             }
 
             if (Tools.notEmpty(matchData.getGuestOrder())) {
+                text_right_team_rank.setText("");
                 Matcher matcher1 = pattern.matcher(matchData.getGuestOrder());
                 while (matcher1.find()) {
                     text_right_team_rank.setText("[" + matcher1.group() + "]");
@@ -181,6 +183,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
 
             // Switching on a null matchstate throws. Codes not listed leave this row's status
             // views as they were.
+            text_tip.clearAnimation();
             switch (matchData.getMatchstate()) {
                 case "-1":
                     text_match_time.setText("完");
@@ -258,12 +261,14 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("加时");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "5":
                     layout_score.setVisibility(View.VISIBLE);
                     text_vs.setVisibility(View.INVISIBLE);
                     text_match_time.setText("点球");
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "-10":
                     layout_score.setVisibility(View.INVISIBLE);
