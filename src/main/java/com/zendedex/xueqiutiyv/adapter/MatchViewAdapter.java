@@ -172,6 +172,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
          */
         private String time;
         private Message msg;
+        private int clockWhat;
 
 
         public MatchViewHolder(View itemView) {
@@ -184,6 +185,22 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                 animation.setDuration(1000);
                 animation.setRepeatCount(Animation.INFINITE);
             }
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                    if (clockWhat != 0) {
+                        handler.sendEmptyMessage(clockWhat);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                }
+            });
         }
 
 
@@ -270,6 +287,9 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
             // Listeners are replaced on every bind so the clicks act on this bean and not one from
             // an earlier bind.
             setLister(matchInfoBean);
+            handler.removeMessages(1);
+            handler.removeMessages(2);
+            clockWhat = 0;
             //0是比赛 1是日期
             if ("0".equals(matchInfoBean.getType())) {
                 layout_date.setVisibility(View.GONE);
@@ -299,6 +319,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                     // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                     // IllegalArgumentException on anything else.
                     text_match_name.setTextColor(Color.parseColor(matchInfoBean.getLeagueColor()));
+                } else {
+                    text_match_name.setTextColor(mContext.getResources().getColor(R.color.text_dark));
                 }
                 //开赛时间
                 text_open_time.setText(matchInfoBean.getMatchtime().split(" ")[1].substring(0, 5));
@@ -322,6 +344,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                 }
                 text_score.setText(matchInfoBean.getHomescore() + "-" + matchInfoBean.getGuestscore());
                 text_half_score.setText("(" + matchInfoBean.getHomehalfscore() + "-" + matchInfoBean.getGuesthalfscore() + ")");
+                text_half_score.setVisibility(View.VISIBLE);
 
                 text_left_team.setText(matchInfoBean.getHometeam());
 
@@ -348,6 +371,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                 String regex = "[0-9\\.]+";
                 Pattern pattern = Pattern.compile(regex);
                 if (Tools.notEmpty(matchInfoBean.getHomeOrder())) {
+                    text_left_team_rank.setText("");
                     Matcher matcher = pattern.matcher(matchInfoBean.getHomeOrder());
                     while (matcher.find()) {
                         text_left_team_rank.setText("[" + matcher.group() + "]");
@@ -356,6 +380,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                     text_left_team_rank.setText("");
                 }
                 if (Tools.notEmpty(matchInfoBean.getGuestOrder())) {
+                    text_right_team_rank.setText("");
                     Matcher matcher = pattern.matcher(matchInfoBean.getGuestOrder());
                     while (matcher.find()) {
                         text_right_team_rank.setText("[" + matcher.group() + "]");
@@ -375,14 +400,17 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                 // Live takes priority over animation. Only when neither is set is the icon removed
                 // with GONE.
                 if (matchInfoBean.isIslive()) {
+                    icon_video.setVisibility(View.VISIBLE);
                     icon_video.setImageResource(R.drawable.icon_video);
                 } else if (matchInfoBean.isAnimation()) {
+                    icon_video.setVisibility(View.VISIBLE);
                     icon_video.setImageResource(R.drawable.icon_flash);
                 } else {
                     icon_video.setVisibility(View.GONE);
                 }
 
                 //改变赛事状态 0待赛、1上半、2中场、3下半、4加时、5点球、-1完场、-10取消、-11待定、-12腰斩、-13中断、-14推迟
+                text_tip.clearAnimation();
                 switch (matchInfoBean.getMatchstate()) {
                     case "0":
                         text_match_time.setText("未");
@@ -400,6 +428,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
 
                         text_half_score.setVisibility(View.GONE);
                         // Draws the minute at once. Message 1 then refreshes it every 60 s.
+                        clockWhat = 1;
                         handler.sendEmptyMessage(1);
                         layout_score.setVisibility(View.VISIBLE);
                         text_vs.setVisibility(View.INVISIBLE);
@@ -425,6 +454,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                         layout_score.setVisibility(View.VISIBLE);
                         text_vs.setVisibility(View.INVISIBLE);
                         // The second-half clock adds 45 to the minutes since `time`.
+                        clockWhat = 2;
                         handler.sendEmptyMessage(2);
                         text_tip.setVisibility(View.VISIBLE);
                         //闪烁
@@ -440,6 +470,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                         text_match_time.setText("加时");
 
                         text_tip.setVisibility(View.INVISIBLE);
+                        text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                         break;
                     case "5":
                         text_score.setTextColor(mContext.getResources().getColor(R.color.color_scoreing));
@@ -450,6 +481,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                         text_match_time.setText("点球");
 
                         text_tip.setVisibility(View.INVISIBLE);
+                        text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                         break;
                     case "-1":
                         text_score.setTextColor(mContext.getResources().getColor(R.color.text_red));
@@ -519,6 +551,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
                 text_date.setText(matchInfoBean.getMatchtimex());
 
             } else {
+                layout_date.setVisibility(View.GONE);
+                layout_match.setVisibility(View.GONE);
                 layout_finish_status.setVisibility(View.VISIBLE);
             }
         }
