@@ -252,11 +252,28 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
 
         private String time;
         private Message msg;
+        // Clock message of the bound row: 1 for first half, 2 for second half, 0 for none.
+        private int clockWhat;
 
         public MatchViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (clockWhat != 0 && !handler.hasMessages(clockWhat)) {
+                        handler.sendEmptyMessage(clockWhat);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeMessages(1);
+                    handler.removeMessages(2);
+                }
+            });
 
             // One fade animation is shared by all holders and created by the first one. It fades
             // from 0 to 1 over 1 s and repeats forever.
@@ -309,14 +326,16 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
 
             text_match_name.setText(matchInfoBean.getLeague());
 
-            // When the colour is empty or Color.parseColor rejects it, the text keeps whatever
-            // colour the view already had.
+            // An empty colour restores the layout colour. When Color.parseColor rejects one, the
+            // text keeps whatever colour the view already had.
             if (Tools.notEmpty(matchInfoBean.getLeagueColor())) {
                 try {
                     text_match_name.setTextColor(Color.parseColor(matchInfoBean.getLeagueColor()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                text_match_name.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             }
 
             // Expects "yyyy-MM-dd HH:mm:ss". For example, the time part "19:30:00" shows as
@@ -346,6 +365,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
 
             text_score.setText(matchInfoBean.getHomescore() + "-" + matchInfoBean.getGuestscore());
             text_half_score.setText("(" + matchInfoBean.getHomehalfscore() + "-" + matchInfoBean.getGuesthalfscore() + ")");
+            text_half_score.setVisibility(View.VISIBLE);
             text_left_team.setText(matchInfoBean.getHometeam());
 
 
@@ -371,9 +391,10 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
             }
 
             // Each loop pass overwrites the text, so the last run of digits and dots wins: "a3b5"
-            // shows "[5]". With no run, the text is left as it was.
+            // shows "[5]". With no run, the text is empty.
             Pattern pattern = Pattern.compile("[0-9\\.]+");
             if (Tools.notEmpty(matchInfoBean.getHomeOrder())) {
+                text_left_team_rank.setText("");
                 Matcher m = pattern.matcher(matchInfoBean.getHomeOrder());
                 while (m.find()) {
                     text_left_team_rank.setText("[" + m.group() + "]");
@@ -383,6 +404,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
             }
 
             if (Tools.notEmpty(matchInfoBean.getGuestOrder())) {
+                text_right_team_rank.setText("");
                 Matcher m = pattern.matcher(matchInfoBean.getGuestOrder());
                 while (m.find()) {
                     text_right_team_rank.setText("[" + m.group() + "]");
@@ -414,6 +436,10 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
 
             // States are compared as strings. A state not listed leaves these views as the
             // previous bind set them. A null state throws.
+            handler.removeMessages(1);
+            handler.removeMessages(2);
+            clockWhat = 0;
+            text_tip.clearAnimation();
             switch (matchInfoBean.getMatchstate()) {
                 case "0":
                     //未开赛
@@ -437,6 +463,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_half_score.setVisibility(View.GONE);
 
                     // Starts the first-half clock. Message 1 then reschedules itself every minute.
+                    clockWhat = 1;
                     handler.sendEmptyMessage(1);
 
                     layout_score.setVisibility(View.VISIBLE);
@@ -474,6 +501,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
 
                     // Starts the second-half clock through message 2, which reschedules itself
                     // every minute.
+                    clockWhat = 2;
                     handler.sendEmptyMessage(2);
 
                     text_tip.setVisibility(View.VISIBLE);
@@ -490,6 +518,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_match_time.setText("加时");
 
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "5":
                     //点球
@@ -501,6 +530,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_match_time.setText("点球");
 
                     text_tip.setVisibility(View.INVISIBLE);
+                    text_match_time.setTextColor(mContext.getResources().getColor(R.color.text_match_center));
                     break;
                 case "-1":
                     text_score.setTextColor(mContext.getResources().getColor(R.color.text_red));
