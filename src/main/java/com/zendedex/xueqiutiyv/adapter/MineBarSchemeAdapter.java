@@ -158,8 +158,8 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Any exception while binding is caught and only printed. Fields set before the failure
-         * keep their new values, and later ones keep what the recycled row last showed.
+         * Any exception while binding is caught and printed, and the row's text and click
+         * listener are cleared so nothing from the recycled row remains.
          */
         public void setData(RecyclerView.ViewHolder holder, final SchemeListMo.Scheme schemeListMo, int position) {
 
@@ -207,6 +207,12 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                text_title.setText("");
+                text_des.setText("");
+                text_play_type.setText("");
+                text_team_info.setText("");
+                text_info.setText("");
+                layout_scheme.setOnClickListener(null);
             }
 
 
@@ -236,7 +242,7 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
 
         /**
          * A non-numeric createTime or userId makes parsing throw. The catch then skips the rest of
-         * this binding, including the button listeners.
+         * this binding, including the button listeners, and hides the action bar.
          */
         public void setData(RecyclerView.ViewHolder holder, SchemeListMo.Scheme schemeListMo, int position) {
 
@@ -298,12 +304,12 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
                     if (ClickUtil.isFastDoubleClick()) {
                         return;
                     }
-                    btn_ljjs.setEnabled(true);
+                    btn_ljjs.setEnabled(false);
                     recommendAccount(bean);
                 });
 
                 // fp sends closeOrOpen 1 and jxkp sends 2. Both buttons stay disabled until the
-                // dialog's close button re-enables them.
+                // dialog is closed or its request finishes.
                 btn_fp.setOnClickListener(v -> {
                     if (ClickUtil.isFastDoubleClick()) {
                         return;
@@ -329,6 +335,7 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ll_btns.setVisibility(View.GONE);
             }
         }
 
@@ -484,12 +491,16 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
                             ToastUtils.toastLong("成功");
                             // closeOrOpen 1 sets state 1, and any other value sets -1.
                             bean.setState(1 != closeOrOpen ? -1 : 1);
+                            btn_fp.setEnabled(true);
+                            btn_jxkp.setEnabled(true);
                             notifyDataSetChanged();
 
                             dialog.dismiss();
 
                         }, s -> {
                             ToastUtils.toastLong(s);
+                            btn_fp.setEnabled(true);
+                            btn_jxkp.setEnabled(true);
                             dialog.dismiss();
                         });
             });
