@@ -2,6 +2,7 @@ package com.zendedex.xueqiutiyv.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -158,10 +159,12 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
         TextView text_buy_date;
         @BindView(R.id.layout_info)
         LinearLayout layout_info;
+        private final ColorStateList defaultMatchColor;
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMatchColor = text_match_name.getTextColors();
         }
 
         /**
@@ -174,22 +177,26 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
             text_nickname.setText(data.getNickname());
             text_status.setText(data.getPaystatus());
             text_match_name.setText(data.getNameJS());
-            // Only non-empty colors are applied. Color.parseColor throws IllegalArgumentException
-            // for text it cannot parse.
+            // Non-empty colors are applied, empty ones restore the layout color. Color.parseColor
+            // throws IllegalArgumentException for text it cannot parse.
             if(!TextUtils.isEmpty(data.getLeagueColor())){
                 text_match_name.setTextColor(Color.parseColor(data.getLeagueColor()));
+            } else {
+                text_match_name.setTextColor(defaultMatchColor);
             }
             // Drops the last three characters, e.g. "19:30:00" becomes "19:30".
             text_time.setText(data.getMatchTime().substring(0,data.getMatchTime().length()-3));
             text_left_team.setText(data.getHomeTeam());
             text_right_team.setText(data.getGuestTeam());
-            // Only play types 1, 2 and 3 have a label. Other values set no text.
+            // Only play types 1, 2 and 3 have a label. Other values clear the text.
             if (1 == data.getPlaytype()) {
                 text_play.setText("胜平负");
             } else if (2 == data.getPlaytype()) {
                 text_play.setText("让球");
             } else if (3 == data.getPlaytype()) {
                 text_play.setText("大小球");
+            } else {
+                text_play.setText("");
             }
             // The amount is divided by 100 for display, e.g. 1500 shows as "15 球币".
             text_buy_coin.setText(Math.round(data.getAmount()/100) + " 球币");
@@ -204,6 +211,8 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
                 icon_status.setImageResource(R.drawable.icon_lose);
             } else if (data.getResult() == 0) {
                 icon_status.setImageResource(R.drawable.icon_zou);
+            } else {
+                icon_status.setImageDrawable(null);
             }
             // Opens BallSchemeActivity with the detail id passed as the string extra "id".
             layout_info.setOnClickListener(v -> {
