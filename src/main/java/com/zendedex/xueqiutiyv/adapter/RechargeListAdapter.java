@@ -36,7 +36,6 @@ public class RechargeListAdapter extends RecyclerView.Adapter {
      * caller's list.
      */
     public void setItem(List<AccountDetailBean> rechargeBeans){
-        this.rechargeBeans.clear();
         this.rechargeBeans = rechargeBeans;
         notifyDataSetChanged();
     }
