@@ -99,18 +99,19 @@ public class TeamUserAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Fills one row of a recycled view. All views except text_isfirst are set on every bind.
+         * Fills one row of a recycled view. All views are set on every bind.
          */
         public void setData(final RecyclerView.ViewHolder holder, BaPlayerMatchStatisticBean data, int position) {
 
             text_rank.setText(String.valueOf(data.getPlayerNumber()));
             text_name.setText(data.getPlayerNameCn());
-            // "1" shows 否 and "2" shows 是. Any other value, null included, leaves the text as it
-            // was.
+            // "1" shows 否 and "2" shows 是. Any other value, null included, clears the text.
             if("1".equals(data.getIsSubstitute())){
                 text_isfirst.setText("否");
             }else if("2".equals(data.getIsSubstitute())){
                 text_isfirst.setText("是");
+            }else{
+                text_isfirst.setText("");
             }
             text_date.setText(String.valueOf(data.getMinutesPlayed()));
             text_score.setText(String.valueOf(data.getPoints()));
