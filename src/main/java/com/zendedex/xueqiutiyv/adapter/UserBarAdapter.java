@@ -83,13 +83,16 @@ public class UserBarAdapter extends RecyclerView.Adapter {
 
         public void setData(RecyclerView.ViewHolder holder, final GbUserVO gbUserVO, int position) {
             // A pic containing "http" is loaded as given. Any other value is treated as a path and
-            // appended to the avatar base. An empty pic loads nothing.
+            // appended to the avatar base. An empty pic shows the default avatar.
             if (Tools.notEmpty(gbUserVO.getPic())) {
                 if (gbUserVO.getPic().contains("http")) {
                     Glide.with(mContext).load(gbUserVO.getPic()).into(icon_user);
                 } else {
                     Glide.with(mContext).load("https://pic-storage.example/avatar" + gbUserVO.getPic()).into(icon_user);
                 }
+            } else {
+                Glide.with(mContext).clear(icon_user);
+                icon_user.setImageResource(R.drawable.icon_user_unlogin);
             }
             text_name.setText(gbUserVO.getNickName());
         }
