@@ -94,10 +94,14 @@ public class UserBarLsitAdapter extends RecyclerView.Adapter {
                 } else {
                     Glide.with(mContext).load("https://pic-storage.example/avatar" + gbUserVO.getPic()).into(icon_user_logo);
                 }
+            } else {
+                Glide.with(mContext).clear(icon_user_logo);
+                icon_user_logo.setImageDrawable(null);
             }
             text_name.setText(gbUserVO.getNickName());
             // The checkbox appears only in selection mode and never for the bar user. For the bar
             // user the row is also disabled.
+            layout_user.setEnabled(true);
             if (gbUserVO.isSelectShow()) {
                 if (AppTools.isBarUser(mContext, gbUserVO.getUserId() + "")) {
                     checkBox.setVisibility(View.GONE);
