@@ -131,6 +131,11 @@ public abstract class BaseActivity extends RxFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        dismissAllPopWindow("1");
+        dismissAllPopWindow("2");
+        dissLoadingDialog();
+        dismissProgressDialog();
         if (null != updateMessageReceiver) {
             unregisterReceiver(updateMessageReceiver);
         }
