@@ -30,6 +30,10 @@ public abstract class BaseFragement extends RxFragment {
 
     @Override
     public void onDestroy() {
+        if (baseLoadingDialog != null) {
+            baseLoadingDialog.dismiss();
+            baseLoadingDialog = null;
+        }
         super.onDestroy();
 
     }
