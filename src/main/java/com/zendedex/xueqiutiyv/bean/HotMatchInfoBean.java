@@ -284,7 +284,7 @@ public class HotMatchInfoBean implements Serializable {
         this.sourceId = sourceId;
     }
 
-    public static class RelevanceBarData {
+    public static class RelevanceBarData implements Serializable {
         private String barId;
         /**
          * Held as a String, unlike the outer Integer matchId.
