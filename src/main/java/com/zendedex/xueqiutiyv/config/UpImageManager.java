@@ -39,9 +39,13 @@ public class UpImageManager {
 
     /**
      * 上传图片：multipart 表单，fieldName 字段带上文件 fileName。结果在网络线程回调，
-     * 有应答时交给 upLoadImageSuccess（由接收方读取并关闭 body）
+     * 有应答时交给 upLoadImageSuccess（由接收方读取并关闭 body）；filePath 为 null 时在调用线程直接回调 upLoadImageFialed
      */
     public void upImage(String url, String filePath, String fileName, String fieldName, UpLoadImageInterface upLoadImageInterface) {
+        if (filePath == null) {
+            upLoadImageInterface.upLoadImageFialed("图片读取失败");
+            return;
+        }
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart(fieldName, fileName, RequestBody.create(MediaType.parse("image/jpeg"), new File(filePath)))
@@ -66,7 +70,7 @@ public class UpImageManager {
     }
 
     /**
-     * 图片文件路径：file 的 Uri 直接取路径，其他 Uri 的内容复制到缓存目录后返回副本路径
+     * 图片文件路径：file 的 Uri 直接取路径，其他 Uri 的内容复制到缓存目录后返回副本路径，复制失败时返回 null
      */
     public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
@@ -82,6 +86,8 @@ public class UpImageManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
