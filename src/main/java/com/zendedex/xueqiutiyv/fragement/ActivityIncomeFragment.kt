@@ -252,8 +252,11 @@ class ActivityIncomeFragment : MyBaseFragment() {
                 }
 
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    requireView().findViewById<LinearLayout>(R.id.layout_no_info).visibility =
-                        View.VISIBLE
+                    mPage--
+                    if (mAdapter.data.size == 0) {
+                        requireView().findViewById<LinearLayout>(R.id.layout_no_info).visibility =
+                            View.VISIBLE
+                    }
                     requireView().findViewById<SmartRefreshLayout>(R.id.sRefresh).finishLoadMore()
                     requireView().findViewById<SmartRefreshLayout>(R.id.sRefresh).finishRefresh()
                 }
