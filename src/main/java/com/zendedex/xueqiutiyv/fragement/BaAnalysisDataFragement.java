@@ -293,7 +293,13 @@ public class BaAnalysisDataFragement extends BaseFragement {
 
             super.onPostExecute(o);
             try {
-                // A null or malformed response throws here and is caught below, leaving both the
+                // A failed request leaves value null; the no-info layout is shown in that case.
+                if (value == null) {
+                    layout_no_info.setVisibility(View.VISIBLE);
+                    layout_info.setVisibility(View.GONE);
+                    return;
+                }
+                // A malformed response throws here and is caught below, leaving both the
                 // info and no-info layouts as they were.
                 JSONObject jsonObject = new JSONObject(value);
                 // Any other code is ignored and nothing changes on screen.
