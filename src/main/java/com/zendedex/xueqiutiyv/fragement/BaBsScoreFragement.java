@@ -46,7 +46,7 @@ public class BaBsScoreFragement extends BaseFragement{
     private View view;
     /**
      * Points at the most recently created view of this class, so data pushes can reach it through
-     * refreshUi. Only the latest instance is held.
+     * refreshUi. Only the latest instance is held, and it is cleared when that instance is destroyed.
      */
     public static BaBsScoreFragement baBsScoreFragement;
     public static BaBsScoreFragement newInstance(List<BaBsOddsBean> balists) {
@@ -70,6 +70,14 @@ public class BaBsScoreFragement extends BaseFragement{
             baBsScoreFragement=this;
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baBsScoreFragement == this) {
+            baBsScoreFragement = null;
+        }
     }
     private void init() {
         Balist=JSON.parseObject(getArguments().getString("Balists"),new TypeReference<ArrayList<BaBsOddsBean>>(){});
@@ -159,30 +167,35 @@ public class BaBsScoreFragement extends BaseFragement{
         for (int i=0;i<Balist.size();i++){
             if(bsDataPushBean.getMatchId().equals(String.valueOf(Balist.get(i).getMatchId()))&&bsDataPushBean.getCompanyId().equals(String.valueOf(Balist.get(i).getCompanyId()))){
                 if(Tools.notEmpty(bsDataPushBean.getUpOdds())){
-                    // Status becomes 2 when the opening value's string sorts after the pushed
-                    // string, otherwise 1. A pushed value equal to the opening one gives 1 here,
-                    // never 0.
-                    if(String.valueOf(Balist.get(i).getFirstUpOdds()).compareTo(bsDataPushBean.getUpOdds())>0){
-                        Balist.get(i).setLeftstauts(2);
-                    }else {
+                    // Status becomes 1 when the pushed value is numerically higher than the
+                    // opening value, 0 when equal, and 2 when lower.
+                    if(Double.valueOf(bsDataPushBean.getUpOdds()).compareTo(Balist.get(i).getFirstUpOdds())>0){
                         Balist.get(i).setLeftstauts(1);
+                    }else if(Double.valueOf(bsDataPushBean.getUpOdds()).compareTo(Balist.get(i).getFirstUpOdds())==0){
+                        Balist.get(i).setLeftstauts(0);
+                    }else {
+                        Balist.get(i).setLeftstauts(2);
                     }
                     // Double.valueOf throws if the pushed text is not a number.
                     Balist.get(i).setUpOdds(Double.valueOf(bsDataPushBean.getUpOdds()));
                 }
                 if(Tools.notEmpty(bsDataPushBean.getGoal())){
-                    if(String.valueOf(Balist.get(i).getFirstGoal()).compareTo(bsDataPushBean.getGoal())>0){
-                        Balist.get(i).setCenterstauts(2);
-                    }else {
+                    if(Double.valueOf(bsDataPushBean.getGoal()).compareTo(Balist.get(i).getFirstGoal())>0){
                         Balist.get(i).setCenterstauts(1);
+                    }else if(Double.valueOf(bsDataPushBean.getGoal()).compareTo(Balist.get(i).getFirstGoal())==0){
+                        Balist.get(i).setCenterstauts(0);
+                    }else {
+                        Balist.get(i).setCenterstauts(2);
                     }
                     Balist.get(i).setGoal(Double.valueOf(bsDataPushBean.getGoal()));
                 }
                 if(Tools.notEmpty(bsDataPushBean.getDownOdds())){
-                    if(String.valueOf(Balist.get(i).getFirstDownOdds()).compareTo(bsDataPushBean.getDownOdds())>0){
-                        Balist.get(i).setRightstauts(2);
-                    }else {
+                    if(Double.valueOf(bsDataPushBean.getDownOdds()).compareTo(Balist.get(i).getFirstDownOdds())>0){
                         Balist.get(i).setRightstauts(1);
+                    }else if(Double.valueOf(bsDataPushBean.getDownOdds()).compareTo(Balist.get(i).getFirstDownOdds())==0){
+                        Balist.get(i).setRightstauts(0);
+                    }else {
+                        Balist.get(i).setRightstauts(2);
                     }
                     Balist.get(i).setDownOdds(Double.valueOf(bsDataPushBean.getDownOdds()));
                 }
