@@ -74,6 +74,14 @@ public class BaLetScoreFragement extends BaseFragement {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baLetScoreFragement == this) {
+            baLetScoreFragement = null;
+        }
+    }
+
     protected void hideInput() {
         InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The decor view can still be null before the window is set up, and then nothing is
@@ -197,25 +205,34 @@ public class BaLetScoreFragement extends BaseFragement {
                 // An empty field leaves both that value and its status untouched. An unparsable
                 // number makes Double.valueOf throw.
                 if (Tools.notEmpty(baPYpDataPushBean.getHomeOdds())) {
-                    // Pushed values only ever set status 1 or 2, never 0.
-                    if (String.valueOf(Balist.get(i).getFirstHomeOdds()).compareTo(baPYpDataPushBean.getHomeOdds()) > 0) {
+                    // Pushed values are compared numerically with the initial value.
+                    int homeCmp = Double.compare(Double.valueOf(baPYpDataPushBean.getHomeOdds()), Balist.get(i).getFirstHomeOdds());
+                    if (homeCmp < 0) {
                         Balist.get(i).setRightstauts(2);
+                    } else if (homeCmp == 0) {
+                        Balist.get(i).setRightstauts(0);
                     } else {
                         Balist.get(i).setRightstauts(1);
                     }
                     Balist.get(i).setHomeOdds(Double.valueOf(baPYpDataPushBean.getHomeOdds()));
                 }
                 if (Tools.notEmpty(baPYpDataPushBean.getGoal())) {
-                    if (String.valueOf(Balist.get(i).getFirstGoal()).compareTo(baPYpDataPushBean.getGoal()) > 0) {
+                    int goalCmp = Double.compare(Double.valueOf(baPYpDataPushBean.getGoal()), Balist.get(i).getFirstGoal());
+                    if (goalCmp < 0) {
                         Balist.get(i).setCenterstauts(2);
+                    } else if (goalCmp == 0) {
+                        Balist.get(i).setCenterstauts(0);
                     } else {
                         Balist.get(i).setCenterstauts(1);
                     }
                     Balist.get(i).setGoal(Double.valueOf(baPYpDataPushBean.getGoal()));
                 }
                 if (Tools.notEmpty(baPYpDataPushBean.getAwayOdds())) {
-                    if (String.valueOf(Balist.get(i).getFirstAwayOdds()).compareTo(baPYpDataPushBean.getAwayOdds()) > 0) {
+                    int awayCmp = Double.compare(Double.valueOf(baPYpDataPushBean.getAwayOdds()), Balist.get(i).getFirstAwayOdds());
+                    if (awayCmp < 0) {
                         Balist.get(i).setLeftstauts(2);
+                    } else if (awayCmp == 0) {
+                        Balist.get(i).setLeftstauts(0);
                     } else {
                         Balist.get(i).setLeftstauts(1);
                     }
