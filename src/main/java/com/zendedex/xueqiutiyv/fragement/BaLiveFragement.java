@@ -154,6 +154,14 @@ public class BaLiveFragement extends BaseFragement {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baLiveFragement == this) {
+            baLiveFragement = null;
+        }
+    }
+
     private void init() {
         // Arguments come from newInstance, and value is the JSON text of the match's base info.
         matchId = getArguments().getInt("matchId");
@@ -346,6 +354,10 @@ public class BaLiveFragement extends BaseFragement {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (baBaseInfoBeans == null || baBaseInfoBeans.getData() == null || baLiveAdapter == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 i = i + 1;
                 // i counts pages of 10 rows, and each load shows the first i*10 rows. Once i*10
                 // reaches size - 1, the whole list is shown. With 25 rows, i=2 shows 20 rows and
@@ -426,11 +438,13 @@ public class BaLiveFragement extends BaseFragement {
      */
     public void refreshUi(List<BaLiveMsgPushBean> baLiveMsgPushBean) {
         // 刷新比赛文字直播
+        if (baBaseInfoBeans == null || baBaseInfoBeans.getData() == null || baLiveAdapter == null) {
+            return;
+        }
         for (int i = 0; i < baLiveMsgPushBean.size(); i++) {
-            // Push ids are compared as strings with the matchId of the current first row, so the
-            // list must be non-empty here.
+            // Push ids are compared as strings with the matchId this fragment was created for.
             if (baLiveMsgPushBean.get(i).getMatchId().equals(
-                    String.valueOf(baBaseInfoBeans.getData().get(0).getMatchId()))) {
+                    String.valueOf(matchId))) {
                 BaliveBean.Data list = new BaliveBean().new Data();
                 if (Tools.notEmpty(baLiveMsgPushBean.get(i).getEventExplain())) {
                     list.setEventExplain(baLiveMsgPushBean.get(i).getEventExplain());
@@ -446,6 +460,8 @@ public class BaLiveFragement extends BaseFragement {
                 // Rows are inserted into the same list that paging reads from.
                 baBaseInfoBeans.getData().add(0, list);
                 baLiveAdapter.setItem(baBaseInfoBeans.getData());
+                layout_text_rl.setVisibility(View.VISIBLE);
+                layout_text_live.setVisibility(View.VISIBLE);
             }
         }
     }
