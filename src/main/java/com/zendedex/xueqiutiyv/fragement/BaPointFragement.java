@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -220,6 +221,9 @@ public class BaPointFragement extends BaseFragement {
      * same transaction, so it ends up the only one visible.
      */
     private void hideFragment(FragmentTransaction beginTransaction) {
+        for (Fragment restored : fm.getFragments()) {
+            beginTransaction.hide(restored);
+        }
         if (baLetScoreFragement != null) {
             beginTransaction.hide(baLetScoreFragement);
         }
