@@ -430,8 +430,8 @@ public class BaTotalFragement extends BaseFragement {
             ViewGroup.LayoutParams params_right = progress_right.getLayoutParams();
             params_right.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightP, getResources().getDisplayMetrics());
 
-            progress_left.setLayoutParams(params_right);
-            progress_right.setLayoutParams(params_left);
+            progress_left.setLayoutParams(params_left);
+            progress_right.setLayoutParams(params_right);
 
 
             BaPlayerMatchStatisticBean largestAssist = baTotalBean.getData()
