@@ -235,8 +235,8 @@ public class BallBarAllFragement extends BaseFragement {
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // The page is advanced before the request is made, and nothing here moves it
-                    // back if the request fails.
+                    // The page is advanced before the request is made, and the failure callback
+                    // moves it back if the request fails.
                     page += 1;
                     getAllBar(page);
                 }
@@ -356,19 +356,22 @@ public class BallBarAllFragement extends BaseFragement {
                                             dataList.addAll(re.getData());
                                             ballBarAdapter.setMoreItem(re.getData());
                                         }
-
-
-                                        // Both indicators are closed whichever of refresh or load
-                                        // more started the request.
-                                        smartRefreshLayout.finishRefresh();
-                                        smartRefreshLayout.finishLoadMore();
                                     }
                                 }
+
+                                // Both indicators are closed whichever of refresh or load
+                                // more started the request.
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                             }
 
                             @Override
                             public void onFail() {
-
+                                if (page > 1) {
+                                    BallBarAllFragement.this.page = page - 1;
+                                }
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                             }
 
                         });
@@ -462,7 +465,9 @@ public class BallBarAllFragement extends BaseFragement {
                         dataList.get(i).setMatchType(2);
                         // For basketball, the time remaining in the current period replaces the
                         // stored match time.
-                        dataList.get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(baScorePushBean.getNodeResidueTime()));
+                        if (Tools.notEmpty(baScorePushBean.getNodeResidueTime())) {
+                            dataList.get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(baScorePushBean.getNodeResidueTime()));
+                        }
 
                     }
                 }
