@@ -200,6 +200,7 @@ public class BallBarFragement extends BaseFragement {
                 simplePagerTitleView.setTextSize(20);
                 simplePagerTitleView.setNormalColor(requireActivity().getColor(R.color.color_tab_unselect));
                 simplePagerTitleView.setSelectedColor(requireActivity().getColor(R.color.color_tab_black_select));
+                simplePagerTitleViewList.add(simplePagerTitleView);
 
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
