@@ -262,6 +262,9 @@ public class BarBindMatchFragement extends DialogFragment {
             // Type "0" sets Config.selectType to "1" and closes the dialog. Type "1" opens page 1,
             // "2" goes back to page 0, and "3" opens page 2. Other values are ignored.
             String type = intent.getStringExtra("type");
+            if (type == null) {
+                return;
+            }
             switch (type){
                 case "0":
                     Config.selectType = "1";
