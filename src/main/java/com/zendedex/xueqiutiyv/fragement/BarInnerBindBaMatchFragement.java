@@ -96,9 +96,11 @@ public class BarInnerBindBaMatchFragement extends BaseFragement {
             init();
             doRegisterReceiver();
         }
-        // getMatch's callbacks use mLoadService, which is assigned here only after init has
-        // already started the request.
-        mLoadService = LoadSir.getDefault().register(view);
+        // Registered once around the kept view. getMatch's callbacks use mLoadService, which is
+        // assigned here only after init has already started the request.
+        if (mLoadService == null) {
+            mLoadService = LoadSir.getDefault().register(view);
+        }
         return mLoadService.getLoadLayout();
     }
 
@@ -127,8 +129,7 @@ public class BarInnerBindBaMatchFragement extends BaseFragement {
             @Override
             public void selectItem(int position, boolean isAgree) {
 
-                // Stores the last tapped row so bindMatch's success handler can read its team
-                // names. A later tap before the response arrives changes which row is used.
+                // Stores the last tapped row; bindMatch labels its broadcast from the match it was given.
                 postion = position;
                 // isAgree true means the row is already bound, so the tap unbinds it. Otherwise
                 // the conflict check runs before binding.
@@ -180,7 +181,7 @@ public class BarInnerBindBaMatchFragement extends BaseFragement {
                 getRelevanceMatch();
 
                 Intent intent = new Intent();
-                intent.putExtra("League", gbMatchVOList.get(postion).getHomeNameCn() + " vs " + gbMatchVOList.get(postion).getAwayNameCn());
+                intent.putExtra("League", gbMatchVO.getHomeNameCn() + " vs " + gbMatchVO.getAwayNameCn());
                 intent.setAction("updateSettingUI");
                 getContext().sendBroadcast(intent);
                 Toast.makeText(getContext(), "绑定成功", Toast.LENGTH_LONG).show();
@@ -444,7 +445,7 @@ public class BarInnerBindBaMatchFragement extends BaseFragement {
                 Log.e("绑定比赛", "绑定比赛" + value);
                 JSONObject jsonObject = new JSONObject(value);
                 // 1000 is the success code. Any other code, or a response that does not parse,
-                // shows nothing to the user.
+                // shows a failure message to the user.
                 if (1000 == jsonObject.getInt("code")) {
                     Intent intent = new Intent();
                     intent.putExtra("League", gbMatchVOList.get(postion).getAwayNameCn() + " vs " + gbMatchVOList.get(postion).getHomeNameCn());
@@ -454,9 +455,12 @@ public class BarInnerBindBaMatchFragement extends BaseFragement {
 
                     //发送关闭弹窗广播
                     sendBroadcastCloseDialog();
+                } else {
+                    Toast.makeText(getContext(), "绑定失败", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "绑定失败", Toast.LENGTH_LONG).show();
             }
 
         }
