@@ -102,9 +102,11 @@ public class BarInnerBindFtMatchFragement extends BaseFragement {
             doRegisterReceiver();
         }
 
-        // Registered on every call around the kept view, so getMatch can switch between the empty
+        // Registered once around the kept view, so getMatch can switch between the empty
         // and success states.
-        mLoadService = LoadSir.getDefault().register(view);
+        if (mLoadService == null) {
+            mLoadService = LoadSir.getDefault().register(view);
+        }
         return mLoadService.getLoadLayout();
     }
 
@@ -130,9 +132,7 @@ public class BarInnerBindFtMatchFragement extends BaseFragement {
             @Override
             public void selectItem(int postion, boolean isBind) {
 
-                // The index is stored before any request so the bind success handler can label its
-                // broadcast with this match. isBind true means the row is already bound, so the
-                // tap removes the binding.
+                // isBind true means the row is already bound, so the tap removes the binding.
                 BarInnerBindFtMatchFragement.this.postion = postion;
                 if (!isBind) {
                     //绑定
@@ -317,9 +317,8 @@ public class BarInnerBindFtMatchFragement extends BaseFragement {
             public void onSuccess(Object o) {
                 getRelevanceMatch();
                 Intent intent = new Intent();
-                // The label comes from the row at postion, not from matchVO, so it names the row
-                // tapped last.
-                intent.putExtra("League", gbMatchVOList.get(postion).getHomeNameCn() + " vs " + gbMatchVOList.get(postion).getAwayNameCn());
+                // The label comes from matchVO, so it names the match that was bound.
+                intent.putExtra("League", matchVO.getHomeNameCn() + " vs " + matchVO.getAwayNameCn());
                 intent.setAction("updateSettingUI");
                 getContext().sendBroadcast(intent);
                 Toast.makeText(getContext(), "绑定成功", Toast.LENGTH_LONG).show();
@@ -370,7 +369,7 @@ public class BarInnerBindFtMatchFragement extends BaseFragement {
             } catch (Exception e) {
                 e.printStackTrace();
                 // After an exception, value keeps whatever it held, possibly null. new JSONObject
-                // then throws in onPostExecute, and the exception is only printed.
+                // then throws in onPostExecute, which shows a failure toast.
                 return value;
             }
         }
@@ -389,9 +388,12 @@ public class BarInnerBindFtMatchFragement extends BaseFragement {
                     getContext().sendBroadcast(intent);
                     Toast.makeText(getContext(), "绑定成功", Toast.LENGTH_LONG).show();
                     sendBroadcastCloseDialog();
+                } else {
+                    Toast.makeText(getContext(), "绑定失败", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), "绑定失败", Toast.LENGTH_LONG).show();
             }
         }
     }
