@@ -110,6 +110,7 @@ public class BaseFtRankFragement extends BaseFragement {
             @Override
             public void onClick(View v) {
 
+                if (matchName == null) return;
                 text_score.setBackgroundResource(R.drawable.background_match_select_bg);
                 text_match_result.setBackgroundResource(R.drawable.background_match_unselect_bg);
                 text_adc_rank.setBackgroundResource(R.drawable.background_match_unselect_bg);
@@ -119,8 +120,7 @@ public class BaseFtRankFragement extends BaseFragement {
                 text_adc_rank.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
 
                 // Indices 0, 1 and 2 must match the cases in onTabFragmentSelected. matchName
-                // stays null until the season request succeeds, and a child created before then
-                // keeps null.
+                // stays null until the season request succeeds, so taps before then are ignored.
                 onTabFragmentSelected(0,matchName);
             }
         });
@@ -129,6 +129,7 @@ public class BaseFtRankFragement extends BaseFragement {
             @Override
             public void onClick(View v) {
 
+                if (matchName == null) return;
                 text_score.setBackgroundResource(R.drawable.background_match_unselect_bg);
                 text_match_result.setBackgroundResource(R.drawable.background_match_select_bg);
                 text_adc_rank.setBackgroundResource(R.drawable.background_match_unselect_bg);
@@ -145,6 +146,7 @@ public class BaseFtRankFragement extends BaseFragement {
             @Override
             public void onClick(View v) {
 
+                if (matchName == null) return;
                 text_score.setBackgroundResource(R.drawable.background_match_unselect_bg);
                 text_match_result.setBackgroundResource(R.drawable.background_match_unselect_bg);
                 text_adc_rank.setBackgroundResource(R.drawable.background_match_select_bg);
@@ -177,6 +179,7 @@ public class BaseFtRankFragement extends BaseFragement {
 
 
                             Log.e("获取列表", "获取列表"+ seasonBean.getData().getList());
+                            if (seasonBean.getData().getList().isEmpty()) return;
                             // The first season entry is the default. A dashed value is shortened
                             // by taking characters 2 to 4 and 7 to 8, so "2019-2020" gives "19-" +
                             // "20" = "19-20 赛季". This expects at least nine characters.
