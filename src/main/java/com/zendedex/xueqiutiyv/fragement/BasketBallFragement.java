@@ -85,6 +85,14 @@ public class BasketBallFragement extends BaseFragement{
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (badgeTextView != null && badgeTextView.getContext() == getActivity()) {
+            badgeTextView = null;
+        }
+    }
+
     private void init() {
         fragments = new ArrayList<>();
 
@@ -244,7 +252,7 @@ public class BasketBallFragement extends BaseFragement{
     }
 
     private void unSelectView(TabLayout.Tab tab){
-        tab.getCustomView().findViewById(R.id.text_type).setSelected(true);
+        tab.getCustomView().findViewById(R.id.text_type).setSelected(false);
         tab.getCustomView().findViewById(R.id.line_bg).setVisibility(View.GONE);
         TextView tv_type = (TextView) tab.getCustomView().findViewById(R.id.text_type);
         tv_type.setTextColor(this.getResources().getColor(R.color.color_tab_unselect));
