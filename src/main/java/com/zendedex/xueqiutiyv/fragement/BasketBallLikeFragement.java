@@ -153,7 +153,7 @@ public class BasketBallLikeFragement extends BaseFragement {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, the adapter is replaced with a fresh one. If the
         // user is logged in, autoRefresh fires the onRefresh listener, which reloads the list.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && lr1 != null) {
             Log.e("开始更新", "开始更新");
             initAdapter();
             if (AppTools.Login()) {
@@ -234,10 +234,10 @@ public class BasketBallLikeFragement extends BaseFragement {
             @Override
             public void onClick(View v) {
                 // dateShow keeps the item as picked, for the header shown on an empty result. In
-                // date only the dashes are removed, so the text after the space stays, and later
-                // refreshes reuse it.
+                // date the dashes are removed and only the text before the space is kept, and
+                // later refreshes reuse it.
                 dateShow = (String) league.getSelectedItemData();
-                date = ((String) league.getSelectedItemData()).replace("-", "");
+                date = ((String) league.getSelectedItemData()).replace("-", "").split(" ")[0];
                 initInfo(date);
                 mDialog.dismiss();
             }
