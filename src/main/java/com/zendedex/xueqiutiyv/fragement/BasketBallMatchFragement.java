@@ -476,6 +476,7 @@ public class BasketBallMatchFragement extends BaseFragement {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            refreshLayout.finishRefresh();
 
         }
     }
@@ -578,13 +579,14 @@ public class BasketBallMatchFragement extends BaseFragement {
         }
 
         /**
-         * A null response returns early, so no match list is requested on this refresh.
+         * A null or failed response still requests the match list, without newly loaded likes.
          */
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             try {
                 if (value == null) {
+                    initInfo(Config.selectBaMatchDate, false, ids);
                     return;
                 }
                 org.json.JSONObject jo = new org.json.JSONObject(value);
@@ -594,10 +596,13 @@ public class BasketBallMatchFragement extends BaseFragement {
                     baLikeMatchBean = JSON.parseObject(value, BaLikeMatchBean.class);
                     initInfo(Config.selectBaMatchDate, false, ids);
 
+                } else {
+                    initInfo(Config.selectBaMatchDate, false, ids);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                initInfo(Config.selectBaMatchDate, false, ids);
 
             }
 
