@@ -111,6 +111,14 @@ public class BasketBallResultFragement extends BaseFragement {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (basketBallResultFragement == this) {
+            basketBallResultFragement = null;
+        }
+        super.onDestroy();
+    }
+
     private void initDateAdapter() {
         matchResultDateAdapter = new MatchResultDateAdapter(getContext(), new MatchResultDateInterface() {
             @Override
@@ -179,7 +187,7 @@ public class BasketBallResultFragement extends BaseFragement {
         if (AppTools.Login()) {
             new InitLikeMatchTask("rollball-score/xueqiu/bb/match/userAttentionMatchIdList?userId=" + Integer.valueOf(DataUtils.getData(getContext(), "USERID"))).execute();
         } else {
-            initInfo(Config.selectBaMatchDate, false, ids);
+            initInfo(Config.selectBaResultDate, false, ids);
         }
 
     }
@@ -327,8 +335,7 @@ public class BasketBallResultFragement extends BaseFragement {
         baMatchViewTypeAdapter.setItem(allMatch);
         // The league filter is cleared after one use, so the next rebuild shows all leagues.
         DataUtils.setData(getContext(), "BASELECTMATCHRESULT", "");
-        // finishRefresh is reached only through setViewType; other outcomes of InitInfoTask leave
-        // the refresh indicator running.
+        // Other outcomes of InitInfoTask finish the refresh in onPostExecute.
         refreshLayout.finishRefresh();
     }
 
@@ -366,8 +373,8 @@ public class BasketBallResultFragement extends BaseFragement {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
-                // A null response makes JSONObject throw inside the try, so the failure is only
-                // logged; codes other than 1000 change nothing.
+                // A null response makes JSONObject throw inside the try, so the refresh finishes
+                // as failed; codes other than 1000 change nothing.
                 if (1000 == new JSONObject(value).getInt("code")) {
                     baTodayMatchBean = new Gson().fromJson(value, BaTodayMatchBean.class);
                     if (baTodayMatchBean.getData().size() != 0) {
@@ -377,11 +384,13 @@ public class BasketBallResultFragement extends BaseFragement {
                     } else {
                         layout_no_info.setVisibility(View.VISIBLE);
                         lr1.setVisibility(View.GONE);
+                        refreshLayout.finishRefresh();
                     }
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                refreshLayout.finishRefresh(false);
             }
         }
     }
@@ -412,21 +421,19 @@ public class BasketBallResultFragement extends BaseFragement {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // A failed like-list request returns early and initInfo is never called, so no matches
-            // load.
+            // A failed like-list request still loads the matches, just without like flags.
             if (value == null) {
-
+                initInfo(Config.selectBaResultDate, false, ids);
                 return;
             }
             try {
                 if (1000 == new JSONObject(value).getInt("code")) {
                     baLikeMatchBean = JSON.parseObject(value, BaLikeMatchBean.class);
-
-                    initInfo(Config.selectBaMatchDate, false, ids);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            initInfo(Config.selectBaResultDate, false, ids);
         }
     }
 
