@@ -158,6 +158,14 @@ public class BasketBallTodayFragement extends BaseFragement {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (basketBallTodayFragement == this) {
+            basketBallTodayFragement = null;
+        }
+    }
+
     /*
      * 判断当前app是处于可视状态还是后台状态
      */
@@ -208,8 +216,8 @@ public class BasketBallTodayFragement extends BaseFragement {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // When logged in, the liked-match list is fetched first, and initInfo runs only
-                // from its success callback. This way like flags exist before rendering.
+                // When logged in, the liked-match list is fetched first and initInfo runs from its
+                // callback (also on failure, then without like flags).
                 if (AppTools.Login()) {
                     initLikeMatchList();
                 } else {
@@ -305,7 +313,7 @@ public class BasketBallTodayFragement extends BaseFragement {
 
                 @Override
                 public void onFail() {
-
+                    initInfo(ids);
                 }
             });
         } else {
@@ -342,6 +350,7 @@ public class BasketBallTodayFragement extends BaseFragement {
                         if (baTodayMatchBean.getData().size() == 0) {
                             layout_no_info.setVisibility(View.VISIBLE);
                             layout_info.setVisibility(View.GONE);
+                            refreshLayout.finishRefresh();
                         } else {
                             layout_no_info.setVisibility(View.GONE);
                             layout_info.setVisibility(View.VISIBLE);
@@ -365,6 +374,7 @@ public class BasketBallTodayFragement extends BaseFragement {
 
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
+                    refreshLayout.finishRefresh(false);
                 }
             });
         } catch (Exception e) {
@@ -529,11 +539,13 @@ public class BasketBallTodayFragement extends BaseFragement {
     public void refreshUi(BaScorePushBean baScorePushBean) {
         // Updates only the first row whose matchId equals the pushed id, then returns. Values are
         // parsed with Integer.valueOf, and non-numeric text throws here uncaught. The remaining
-        // time is parsed without an empty check.
+        // time is parsed only when present.
         for (int i = 0; i < allMatch.size(); i++) {
             if (baScorePushBean.getMatchId().equals(String.valueOf(allMatch.get(i).getMatchId()))) {
 
-                allMatch.get(i).setMatchConductTime(Integer.valueOf(baScorePushBean.getNodeResidueTime()));
+                if (Tools.notEmpty(baScorePushBean.getNodeResidueTime())) {
+                    allMatch.get(i).setMatchConductTime(Integer.valueOf(baScorePushBean.getNodeResidueTime()));
+                }
                 //主队分数
                 if (Tools.notEmpty(baScorePushBean.getHomeScore())) {
                     //比分发生改变時，發出震動提醒
@@ -559,17 +571,15 @@ public class BasketBallTodayFragement extends BaseFragement {
                 //客队分数
                 if (Tools.notEmpty(baScorePushBean.getAwayScore())) {
                     if (String.valueOf(allMatch.get(i).getAwayScore()).compareTo(baScorePushBean.getAwayScore()) != 0) {
-                        for (String ids : Config.baMatchListId) {
-                            if (ids.equals(baScorePushBean.getMatchId())) {
-                                if ("1".equals(DataUtils.getData(this.getContext(), "BALIKEMATCH"))) {
-                                    Log.d("全部比赛", "全部比赛");
+                        if ("1".equals(DataUtils.getData(this.getContext(), "BALIKEMATCH"))) {
+                            Log.d("全部比赛", "全部比赛");
+                            //比分发生改变時，發出震動提醒
+                            AppTools.getBaDataPush(getContext());
+                        } else {
+                            for (String ids : Config.baMatchListId) {
+                                if (ids.equals(baScorePushBean.getMatchId())) {
                                     //比分发生改变時，發出震動提醒
                                     AppTools.getBaDataPush(getContext());
-                                } else {
-                                    if (ids.equals(baScorePushBean.getMatchId())) {
-                                        //比分发生改变時，發出震動提醒
-                                        AppTools.getBaDataPush(getContext());
-                                    }
                                 }
                             }
                         }
