@@ -209,6 +209,10 @@ public class BindFtMatchFragement extends BaseFragement {
             super.onPostExecute(o);
             try {
                 Log.e("绑定比赛", "绑定比赛" + value);
+                if (value == null) {
+                    Toast.makeText(getContext(), "数据异常,请重试", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(value);
                 int errno = jsonObject.getInt("code");
                 // Only code 1000 counts as success; any other code shows no toast and sends no
