@@ -17,6 +17,7 @@ import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,7 +70,7 @@ public class BindMatchDialogFragement extends DialogFragment {
         public void onReceive(Context context, Intent intent) {
             String type = intent.getStringExtra("type");
             // The "type" extra picks the action; unknown values do nothing.
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "0":   //关闭dialog
                     // Setting selectType to "1" makes the next onStart open the bind tab.
                     Config.selectType = "1";
@@ -136,6 +137,18 @@ public class BindMatchDialogFragement extends DialogFragment {
      */
     public void onTabFragmentSelected(int tab) {
         fm = getChildFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (bindMatchFragement == null && f instanceof BindMatchFragement) {
+                bindMatchFragement = (BindMatchFragement) f;
+            } else if (f instanceof MatchFilterFragement && f.getArguments() != null) {
+                String matchType = f.getArguments().getString("matchType");
+                if (footBallFilterFragement == null && "1".equals(matchType)) {
+                    footBallFilterFragement = (MatchFilterFragement) f;
+                } else if (baskerBallFilterFragement == null && "2".equals(matchType)) {
+                    baskerBallFilterFragement = (MatchFilterFragement) f;
+                }
+            }
+        }
         transaction = fm.beginTransaction();
         switch (tab) {
             case 0:
