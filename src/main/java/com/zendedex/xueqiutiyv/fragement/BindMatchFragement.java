@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -147,6 +148,13 @@ public class BindMatchFragement extends BaseFragement {
         // A new transaction each call: hide both children, then add the chosen one on first use or
         // show the existing instance.
         fm = getChildFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (bindFtMatchFragment == null && f instanceof BindFtMatchFragement) {
+                bindFtMatchFragment = (BindFtMatchFragement) f;
+            } else if (bindBaMatchFragment == null && f instanceof BindBaMatchFragement) {
+                bindBaMatchFragment = (BindBaMatchFragement) f;
+            }
+        }
         transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("bindType", bindType);
