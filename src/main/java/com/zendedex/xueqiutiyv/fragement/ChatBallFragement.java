@@ -65,7 +65,8 @@ import org.json.JSONObject;
 
 /**
  * Chat list for one match room. It loads the history over HTTP, and only after a successful load
- * does it open the websocket. The static field points at the instance that last inflated its view.
+ * does it open the websocket. The static field points at the instance that last inflated its view,
+ * until that instance is destroyed.
  */
 public class ChatBallFragement extends BaseFragement {
     /**
@@ -342,6 +343,9 @@ public class ChatBallFragement extends BaseFragement {
                 Collections.sort(barChatMsgBean.getData(), new Comparator<MsgBean>() {
                     public int compare(MsgBean arg0, MsgBean arg1) {
                         try {
+                            if ((arg0 == null || arg0.getCreateTime() == null)
+                                    && (arg1 == null || arg1.getCreateTime() == null))
+                                return 0;
                             if (arg0 == null || arg0.getCreateTime() == null)
                                 return -1;
                             if (arg1 == null || arg1.getCreateTime() == null)
@@ -537,9 +541,8 @@ public class ChatBallFragement extends BaseFragement {
             builder.addEncoded("userId", DataUtils.getData(getContext(), "USERID"));
             builder.addEncoded("contentType", contentype + "");
             builder.addEncoded("sourceId", sourcetype + "");
-            // addEncoded treats values as already percent-encoded, so the content is added as
-            // typed, without encoding.
-            builder.addEncoded("content", contentxt);
+            // add percent-encodes the content as typed, so special characters survive the form body.
+            builder.add("content", contentxt);
             builder.addEncoded("type", roomtype);
             builder.addEncoded("roomId", matchid + "");
 
@@ -613,6 +616,9 @@ public class ChatBallFragement extends BaseFragement {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (chatBallFragement == this) {
+            chatBallFragement = null;
+        }
         if (webSocketClientService != null) {
             webSocketClientService.closeConnect();
             webSocketClientService = null;
