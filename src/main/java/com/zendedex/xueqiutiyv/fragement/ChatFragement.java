@@ -146,6 +146,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -668,7 +669,13 @@ public class ChatFragement extends BaseFragement {
             sendGif.setVisibility(View.GONE);
 
             //普通发送
-            sendChat(1, 1, edit_msg.getText().toString().trim(), "");
+            edit_msg.setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId == 4 && Tools.notEmpty(edit_msg.getText().toString().trim())) {
+                    sendChat(1, 1, edit_msg.getText().toString().trim(), "");
+                    return true;
+                }
+                return false;
+            });
         }
 
         // A second watcher on the same editor; the first is added by
@@ -688,6 +695,9 @@ public class ChatFragement extends BaseFragement {
                     // Once the "all members" token is in the editor, typing @ no longer opens the
                     // picker.
                     if (edit_msg != null && edit_msg.isAllAtUser) {
+                        return;
+                    }
+                    if (gbBarBean == null || gbBarBean.getData() == null) {
                         return;
                     }
                     String mText = edit_msg.getText().toString().substring(0, edit_msg.getText().toString().length() - 1);
@@ -1601,6 +1611,10 @@ public class ChatFragement extends BaseFragement {
                     // equal.
                     Collections.sort(msgList, (o1, o2) -> {
                         try {
+                            if ((o1 == null || o1.getCreateTime() == null)
+                                    && (o2 == null || o2.getCreateTime() == null)) {
+                                return 0;
+                            }
                             if (o1 == null || o1.getCreateTime() == null) {
                                 return -1;
                             } else if (o2 == null || o2.getCreateTime() == null) {
@@ -1638,6 +1652,10 @@ public class ChatFragement extends BaseFragement {
                     }
                     Collections.sort(barChatMsgBean.getData(), (o1, o2) -> {
                         try {
+                            if ((o1 == null || o1.getCreateTime() == null)
+                                    && (o2 == null || o2.getCreateTime() == null)) {
+                                return 0;
+                            }
                             if (o1 == null || o1.getCreateTime() == null) {
                                 return -1;
                             } else if (o2 == null || o2.getCreateTime() == null) {
@@ -1783,6 +1801,10 @@ public class ChatFragement extends BaseFragement {
                 @Override
                 public int compare(MsgBean o1, MsgBean o2) {
                     try {
+                        if ((o1 == null || o1.getCreateTime() == null)
+                                && (o2 == null || o2.getCreateTime() == null)) {
+                            return 0;
+                        }
                         if (o1 == null || o1.getCreateTime() == null) {
                             return -1;
                         } else if (o2 == null || o2.getCreateTime() == null) {
@@ -2909,7 +2931,7 @@ public class ChatFragement extends BaseFragement {
      */
     public void report(String userId, String beUserId, String info, String reason) {
         try {
-            new ReportTask("rollball-bar/bar/report?barId=" + roomId + "&userId=" + userId + "&beUserId=" + beUserId + "&content=" + info + "&reason=" + reason).execute();
+            new ReportTask("rollball-bar/bar/report?barId=" + roomId + "&userId=" + userId + "&beUserId=" + beUserId + "&content=" + URLEncoder.encode(info == null ? "" : info, "UTF-8") + "&reason=" + URLEncoder.encode(reason == null ? "" : reason, "UTF-8")).execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
