@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -136,6 +137,9 @@ public class CompanyFragement extends BaseFragement {
             } catch (Exception e) {
                 e.printStackTrace();
                 dialog.dismiss();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
