@@ -170,7 +170,12 @@ public class FootBallLikeFragement extends BaseFragement{
             @Override
             public void onClick(View v) {
                 // Only the text before the first space is sent as the day parameter.
-                date = ((String) league.getSelectedItemData()).split(" ")[0];
+                Object selected = league.getSelectedItemData();
+                if (selected == null){
+                    mDialog.dismiss();
+                    return;
+                }
+                date = ((String) selected).split(" ")[0];
                 initInfo(date);
                 mDialog.dismiss();
             }
@@ -224,7 +229,7 @@ public class FootBallLikeFragement extends BaseFragement{
         if(isVisibleToUser){
             Log.e("开始更新","开始更新");
             // Becoming visible starts a refresh only when logged in.
-            if (AppTools.Login()){
+            if (AppTools.Login() && refreshLayout != null){
                 refreshLayout.autoRefresh();
             }
         }
@@ -425,6 +430,7 @@ public class FootBallLikeFragement extends BaseFragement{
                         //没有数据
                         layout_no_info.setVisibility(View.VISIBLE);
                         layout_info.setVisibility(View.GONE);
+                        FootBallFragement.badgeTextView.setVisibility(View.GONE);
                         if (Tools.notEmpty(date)){
                             text_time.setText(date);
                         }else{
