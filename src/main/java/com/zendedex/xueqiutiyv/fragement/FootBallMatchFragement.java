@@ -215,6 +215,7 @@ public class FootBallMatchFragement extends BaseFragement {
                 @Override
                 public void onFail() {
                     Log.e("开始拉取数据1", "开始拉取数据");
+                    initMatchResult(isFrist, checkedDate, filter);
                 }
             });
 
@@ -246,7 +247,7 @@ public class FootBallMatchFragement extends BaseFragement {
                 public void onSuccess(OldResultScoreBean data) {
                     try {
                         oldResultScoreBean = data;
-                        if (AppTools.Login()) {
+                        if (AppTools.Login() && ftBallLikeMatchBean != null) {
                             // This relies on ftBallLikeMatchBean having been loaded first. Every
                             // matching mid is flagged selected, so a match listed more than once
                             // is simply set again.
@@ -259,11 +260,14 @@ public class FootBallMatchFragement extends BaseFragement {
                             }
                         }
 
-                        // For an empty day, only the empty view is shown. The date strip and the
-                        // adapter's rows are left as they were.
+                        // For an empty day, only the empty view is shown. The date strip is filled
+                        // on the first load; the adapter's rows are left as they were.
                         if (oldResultScoreBean.getData().getMatchs().size() == 0) {
                             lr1_match.setVisibility(View.GONE);
                             layout_no_info.setVisibility(View.VISIBLE);
+                            if (isFrist) {
+                                matchResultDateAdapter.setItem(oldResultScoreBean.getData().getDates());
+                            }
                             refreshLayout.finishRefresh();
                         } else {
                             lr1_match.setVisibility(View.VISIBLE);
@@ -288,6 +292,7 @@ public class FootBallMatchFragement extends BaseFragement {
 
                 @Override
                 public void onFail() {
+                    refreshLayout.finishRefresh(false);
                 }
             });
         } catch (Exception e) {
