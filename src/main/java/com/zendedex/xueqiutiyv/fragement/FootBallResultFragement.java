@@ -107,6 +107,14 @@ public class FootBallResultFragement extends BaseFragement {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (footBallResultFragement == this) {
+            footBallResultFragement = null;
+        }
+    }
+
     /**
      * The lists are new here, so the clear calls act on empty lists. The first request passes an
      * empty date, so it loads the current day.
@@ -237,6 +245,7 @@ public class FootBallResultFragement extends BaseFragement {
 
                 @Override
                 public void onFail() {
+                    refreshLayout.finishRefresh(false);
                 }
             });
 
