@@ -369,6 +369,9 @@ public class ForecastFragment extends MyBaseFragment {
 
 
     private void countDownTask(long close_datetime) {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = Observable.interval(0, 1, TimeUnit.SECONDS) //每间隔1秒发送消息
                 .map(new Func1<Long, Long>() {
                     @Override
@@ -382,11 +385,12 @@ public class ForecastFragment extends MyBaseFragment {
                         // close_datetime is in seconds, so the current time is divided down to
                         // seconds before subtracting.
                         long newTime = close_datetime - System.currentTimeMillis() / 1000;
-                        // Unsubscribing stops later ticks, but this tick still falls through and
-                        // writes the values computed from newTime.
+                        // Unsubscribing stops later ticks, and this tick still falls through and
+                        // writes zero.
                         if (newTime <= 0) {
                             //倒计时结束，关闭订阅者
                             mSubscription.unsubscribe();
+                            newTime = 0;
                         }
                         int hours = 0;
                         int minutes = 0;
@@ -400,10 +404,18 @@ public class ForecastFragment extends MyBaseFragment {
                         seconds = (((int) newTime) % 86400) % 3600 % 60 % 60;
                         // The subscription lives until onDestroy, so ticks can arrive after the
                         // bound views are gone. The null check skips writing in that case.
-                        if (tvHours != null) {
-                            tvHours.setText(getTimeFormat(hours + ""));
-                            tvMinute.setText(getTimeFormat(minutes + ""));
-                            tvSecond.setText(getTimeFormat(seconds + ""));
+                        TextView hoursView = tvHours;
+                        if (hoursView != null) {
+                            final String h = getTimeFormat(hours + "");
+                            final String m = getTimeFormat(minutes + "");
+                            final String s = getTimeFormat(seconds + "");
+                            hoursView.post(() -> {
+                                if (tvHours != null) {
+                                    tvHours.setText(h);
+                                    tvMinute.setText(m);
+                                    tvSecond.setText(s);
+                                }
+                            });
                         }
                     }
                 });
@@ -415,6 +427,7 @@ public class ForecastFragment extends MyBaseFragment {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        EventBus.getDefault().unregister(this);
         // This clears every sticky event on the default bus, not only the height event read here.
         EventBus.getDefault().removeAllStickyEvents();
     }
