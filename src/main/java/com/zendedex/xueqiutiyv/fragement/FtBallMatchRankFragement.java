@@ -208,7 +208,7 @@ public class FtBallMatchRankFragement extends BaseFragement {
      * Sets the arrow colours, icons and enabled state for currRound. The blocks run in order: the
      * first handles round 1, the second handles the last round, and the third handles rounds
      * strictly between them. When sumRound is 1 the first two both match, so the second's settings
-     * stand: left enabled, right disabled. A round outside 1..sumRound matches none of the blocks
+     * stand, except that left stays disabled on round 1. A round outside 1..sumRound matches none of the blocks
      * and keeps the previous state.
      */
     private void initView(){
@@ -227,7 +227,7 @@ public class FtBallMatchRankFragement extends BaseFragement {
             icon_left_select.setImageResource(R.drawable.icon_turn_left);
             icon_right_select.setImageResource(R.drawable.icon_right_unselect);
 
-            layout_left.setEnabled(true);
+            layout_left.setEnabled(1 < Integer.valueOf(currRound));
             layout_right.setEnabled(false);
         }
         if (1 < Integer.valueOf(currRound) && Integer.valueOf(currRound) < Integer.valueOf(sumRound)) {
