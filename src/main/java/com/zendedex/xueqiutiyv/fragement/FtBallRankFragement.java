@@ -314,6 +314,9 @@ public class FtBallRankFragement extends BaseFragement {
                                         // Remembered so that tab views built later style the right
                                         // tab as selected.
                                         mCurrentIndex = arg0;
+                                        for (int j = 0; j < FtBallRankFragement.this.leagueBean.getData().getList().size(); j++) {
+                                            FtBallRankFragement.this.leagueBean.getData().getList().get(j).setSelect(j == arg0);
+                                        }
                                     }
 
                                     @Override
