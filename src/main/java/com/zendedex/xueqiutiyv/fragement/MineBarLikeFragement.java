@@ -282,6 +282,9 @@ public class MineBarLikeFragement extends BaseFragement {
             return;
         }
         for (SchemeListMo.Scheme item : list) {
+            if (null == item.getRecommendDetailBean()) {
+                continue;
+            }
             if (recommendDetailBean.getRecommendId().equals(item.getRecommendDetailBean().getRecommendId())) {
                 //修改交易状态
                 item.getRecommendDetailBean().setOrderState(recommendDetailBean.getOrderState());
@@ -360,7 +363,10 @@ public class MineBarLikeFragement extends BaseFragement {
 
                 }
                 // Runs after either branch so the empty view always follows what the adapter
-                // holds.
+                // holds, but only while the recommendation tab is shown.
+                if (showType != 0) {
+                    return;
+                }
                 if (mineBarSchemeAdapter.getItemCount() > 0) {
                     layout_no_info.setVisibility(View.GONE);
                     lr1.setVisibility(View.VISIBLE);
@@ -374,6 +380,9 @@ public class MineBarLikeFragement extends BaseFragement {
             public void onFail() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1 && page == i) {
+                    i--;
+                }
             }
         });
 
@@ -410,6 +419,15 @@ public class MineBarLikeFragement extends BaseFragement {
                     }
                     recordGiftList.addAll(result.getData().getList());
                     giftRecordAdapter.notifyDataSetChanged();
+                    if (showType == 1) {
+                        if (giftRecordAdapter.getItemCount() > 0) {
+                            layout_no_info.setVisibility(View.GONE);
+                            lr1.setVisibility(View.VISIBLE);
+                        } else {
+                            layout_no_info.setVisibility(View.VISIBLE);
+                            lr1.setVisibility(View.GONE);
+                        }
+                    }
                 } else {
                     ToastUtils.toastLong(result.getMsg());
                 }
@@ -419,6 +437,9 @@ public class MineBarLikeFragement extends BaseFragement {
             public void onFail() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1 && page == giftPage) {
+                    giftPage--;
+                }
             }
         });
     }
@@ -841,6 +862,7 @@ public class MineBarLikeFragement extends BaseFragement {
                         break;
                     case "2": //取消关注
                         likeShow--;
+                        text_gzrs.setText(getString(R.string.roll_bar_member) + String.valueOf(likeShow));
                         text_like.setText("关注");
                         text_like.setBackgroundResource(R.drawable.background_buy_btn);
                         text_gzrs.setVisibility(View.VISIBLE);
