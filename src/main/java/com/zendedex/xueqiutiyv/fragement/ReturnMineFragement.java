@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -98,6 +99,7 @@ public class ReturnMineFragement extends BaseFragement {
                 value=netutils.getOldInfo(getContext(), opts);
             } catch (Exception e) {
                 e.printStackTrace();
+                msg = e.toString();
             }
             return value;
         }
@@ -110,6 +112,10 @@ public class ReturnMineFragement extends BaseFragement {
 
             try {
                 dialog.dismiss();
+                if (value == null) {
+                    Toast.makeText(getContext(), msg != null ? msg : "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(value);
                 if ("200".equals(jsonObject.getString("code"))){
 
