@@ -2,6 +2,7 @@ package com.zendedex.xueqiutiyv.fragement;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -142,7 +143,9 @@ public class WebviewFragement extends BaseFragement {
                     json.put("version", AppTools.getVersion(getContext()));
                     json.put("userAgent", "XQTY");
                     json.put("platform", "1");
-                    json.put("token", DataUtils.getData(getContext(), "OLDTOKEN"));
+                    if (isHomeOrigin(webView.getUrl())) {
+                        json.put("token", DataUtils.getData(getContext(), "OLDTOKEN"));
+                    }
                     json.put("gqchannel", Config.channel);
                     json.put("h5Path", "https://mobile.sportsapp.example:442/appH5/snowball/");
                     Log.e("HU", "javascript==info===json=");
@@ -154,6 +157,19 @@ public class WebviewFragement extends BaseFragement {
 
             }
         });
+    }
+
+    private boolean isHomeOrigin(String pageUrl) {
+        if (pageUrl == null || mUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri home = Uri.parse(mUrl);
+        return page.getHost() != null
+                && page.getHost().equalsIgnoreCase(home.getHost())
+                && page.getScheme() != null
+                && page.getScheme().equalsIgnoreCase(home.getScheme())
+                && page.getPort() == home.getPort();
     }
 
     public void SetUI(String str) {
