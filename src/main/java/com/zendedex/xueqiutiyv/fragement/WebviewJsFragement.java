@@ -1,6 +1,7 @@
 package com.zendedex.xueqiutiyv.fragement;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public class WebviewJsFragement extends BaseFragement {
         Log.e("H5获取信息", "H5获取信息");
         Log.e("HU", "javascript==info===json=");
         try {
-            JSONObject json = new JSONObject();
+            final JSONObject json = new JSONObject();
             json.put("version", AppTools.getVersion(getContext()));
             json.put("userAgent", "XQTY");
             json.put("platform", "1");
@@ -85,6 +86,10 @@ public class WebviewJsFragement extends BaseFragement {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
+                    String current = webView.getUrl();
+                    if (current == null || !(isSameOrigin(current, url) || isSameOrigin(current, json.optString("h5Path")))) {
+                        return;
+                    }
                     webView.loadUrl(script);
                 }
             });
@@ -102,5 +107,17 @@ public class WebviewJsFragement extends BaseFragement {
 
     private void setLister() {
 
+    }
+
+    private static boolean isSameOrigin(String a, String b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        Uri ua = Uri.parse(a);
+        Uri ub = Uri.parse(b);
+        return ua.getScheme() != null && ua.getHost() != null
+                && ua.getScheme().equalsIgnoreCase(ub.getScheme())
+                && ua.getHost().equalsIgnoreCase(ub.getHost())
+                && ua.getPort() == ub.getPort();
     }
 }
