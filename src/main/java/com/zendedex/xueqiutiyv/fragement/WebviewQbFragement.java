@@ -1,6 +1,7 @@
 package com.zendedex.xueqiutiyv.fragement;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -85,6 +86,10 @@ public class WebviewQbFragement extends BaseFragement {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
+                    String current = webView.getUrl();
+                    if (current == null || !isTrustedOrigin(current)) {
+                        return;
+                    }
                     webView.loadUrl(script);
                 }
             });
@@ -94,6 +99,17 @@ public class WebviewQbFragement extends BaseFragement {
             e.printStackTrace();
 
         }
+    }
+
+    private boolean isTrustedOrigin(String pageUrl) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri base = Uri.parse(url);
+        return page.getScheme() != null && page.getScheme().equals(base.getScheme())
+                && page.getHost() != null && page.getHost().equals(base.getHost())
+                && page.getPort() == base.getPort();
     }
 
     public void SetUI(String str) {
