@@ -207,9 +207,9 @@ public class RollOrderViewHolder {
 
                 dealLogin(recommendDetail);
 
-                // buyState, realAmount and price are unboxed directly here. If any is null, the
+                // realAmount and price are unboxed directly here. If either is null, the
                 // exception ends binding through the catch at the bottom.
-                if (recommendDetail.getBuyState() == 1) {
+                if (isBuy) {
                     // When the paid amount differs from the list price, the paid amount becomes
                     // the main price and the list price is shown struck through.
                     if (recommendDetail.getRealAmount().intValue() != recommendDetail.getPrice().intValue()) {
