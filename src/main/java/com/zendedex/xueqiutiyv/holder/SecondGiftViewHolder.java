@@ -110,9 +110,11 @@ public class SecondGiftViewHolder {
         animationSetText = new AnimationSet(true);
         ScaleAnimation scaleAnimationUp = new ScaleAnimation(1, 2, 1, 1.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimationUp.setDuration(100);
-        ScaleAnimation scaleAnimationDown = new ScaleAnimation(2, 1, 2, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // Composed with the held scale-up, so it shrinks from the enlarged size back to 1.
+        ScaleAnimation scaleAnimationDown = new ScaleAnimation(1, 1 / 2f, 1, 1 / 1.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimationDown.setDuration(100);
-        animationSetText.setDuration(200);
+        scaleAnimationDown.setStartOffset(100);
+        animationSetText.setDuration(100);
         animationSetText.setRepeatCount(1);
         animationSetText.setFillAfter(true);
         animationSetText.addAnimation(scaleAnimationUp);
