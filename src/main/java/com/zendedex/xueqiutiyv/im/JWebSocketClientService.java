@@ -26,7 +26,7 @@ public class JWebSocketClientService {
     private static final long HEART_BEAT_RATE = 2 * 1000;
     private Map<String, Object> params;
     public JWebSocketClient client;
-    private boolean isClose = false;
+    private volatile boolean isClose = false;
 
     public JWebSocketClientService(String url, Map<String, Object> params) {
         this.wsUrl = url;
@@ -83,10 +83,12 @@ public class JWebSocketClientService {
             public void run() {
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
-                    if (client != null) {
+                    JWebSocketClient c = client;
+                    if (c != null) {
                         // reconnectBlocking blocks until the handshake ends, so it runs on its own
                         // thread.
-                        client.reconnectBlocking();
+                        c.reconnectBlocking();
+                        if (isClose) c.close();
                     } else {
                         initSocketClient(wsUrl, params);
                     }
@@ -132,13 +134,17 @@ public class JWebSocketClientService {
      * 连接websocket
      */
     private void connect() {
+        final JWebSocketClient c = client;
         new Thread() {
             @Override
             public void run() {
                 try {
                     // connectBlocking waits for the handshake, which is why it runs off the
                     // caller's thread.
-                    client.connectBlocking();
+                    if (c != null) {
+                        c.connectBlocking();
+                        if (isClose) c.close();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
