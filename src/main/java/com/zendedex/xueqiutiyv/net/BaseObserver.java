@@ -44,6 +44,8 @@ public abstract class BaseObserver<T> implements Observer<ResultNewVo<T>> {
                 if (!("登录信息过期，请重新登录".equals(resultNewVo.getMsg())) && isShowToast()) {
                     ToastUtils.toastShort(resultNewVo.getMsg());
                 }
+            } else {
+                onFailure(null, resultNewVo.getMsg());
             }
         }
 
