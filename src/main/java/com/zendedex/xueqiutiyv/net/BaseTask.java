@@ -82,6 +82,7 @@ public class BaseTask<T> {
                 @Override
                 public void onFailure(Call<T> call, Throwable t) {
                         LogUtil.e("网络异常3：" + t.getMessage());
+                        listener.onFail();
                 }
             });
         } else {
