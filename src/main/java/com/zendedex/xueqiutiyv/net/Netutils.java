@@ -70,13 +70,12 @@ public class Netutils {
                 headerInterceptor = new HeaderInterceptor(false);
             }
 
-            // 100 * 1000 with TimeUnit.SECONDS gives 100000 seconds, about 27.8 hours per read or
-            // write.
+            // 100 * 1000 with TimeUnit.MILLISECONDS gives 100 seconds per read or write.
             OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
 
-                    .readTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .readTimeout(100 * 1000, TimeUnit.MILLISECONDS)
 
-                    .writeTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .writeTimeout(100 * 1000, TimeUnit.MILLISECONDS)
                     .addInterceptor(headerInterceptor)
                     .addInterceptor(RServices.createLogInterceptor())
                     .build();
@@ -114,6 +113,7 @@ public class Netutils {
         } catch (Exception e) {
 
             e.printStackTrace();
+            getData = null;
 
 
         }
@@ -181,6 +181,7 @@ public class Netutils {
 
 
             }
+            response.close();
 
         } catch (Exception e) {
 
@@ -207,8 +208,8 @@ public class Netutils {
             // The first client serves only as a base for this builder. Only okHttpClient1 executes
             // the request.
             OkHttpClient okHttpClient1 = okHttpClient.newBuilder()
-                    .readTimeout(100 * 1000, TimeUnit.SECONDS)
-                    .writeTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .readTimeout(100 * 1000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(100 * 1000, TimeUnit.MILLISECONDS)
                     .addInterceptor(headerInterceptor)
                     .addInterceptor(RServices.createLogInterceptor())
                     .build();
@@ -220,6 +221,7 @@ public class Netutils {
             if (response.isSuccessful()) {
                 getData = response.body().string();
             }
+            response.close();
 
         } catch (Exception e) {
 
@@ -247,6 +249,7 @@ public class Netutils {
             if (response.isSuccessful()) {
                 getData = response.body().string();
             }
+            response.close();
 
         } catch (Exception e) {
 
@@ -283,6 +286,7 @@ public class Netutils {
             if (response.isSuccessful()) {
                 getData = response.body().string();
             }
+            response.close();
 
         } catch (Exception e) {
 
@@ -306,9 +310,9 @@ public class Netutils {
         try {
             OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
 
-                    .readTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .readTimeout(100 * 1000, TimeUnit.MILLISECONDS)
 
-                    .writeTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .writeTimeout(100 * 1000, TimeUnit.MILLISECONDS)
 
                     .build();
 
@@ -342,9 +346,9 @@ public class Netutils {
         try {
             OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
 
-                    .readTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .readTimeout(100 * 1000, TimeUnit.MILLISECONDS)
 
-                    .writeTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .writeTimeout(100 * 1000, TimeUnit.MILLISECONDS)
 
                     .build();
 
@@ -377,8 +381,8 @@ public class Netutils {
         String result = null;
         try {
             OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
-                    .readTimeout(100 * 1000, TimeUnit.SECONDS)
-                    .writeTimeout(100 * 1000, TimeUnit.SECONDS)
+                    .readTimeout(100 * 1000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(100 * 1000, TimeUnit.MILLISECONDS)
                     .build();
 
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
