@@ -125,6 +125,7 @@ public class UpdateVersionPop extends CenterPopupView {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         ToastUtils.toastShort("下载失败！");
+                        isPaused = true;
 
                     }
 
