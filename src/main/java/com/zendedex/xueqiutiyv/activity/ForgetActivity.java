@@ -72,6 +72,8 @@ public class ForgetActivity extends BaseActivity {
     @BindView(R.id.text_kf)
     TextView text_kf;
 
+    private CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,6 +83,15 @@ public class ForgetActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
         setLister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private void setLister(){
@@ -236,7 +247,7 @@ public class ForgetActivity extends BaseActivity {
                                 // 60000 ms in total with 1000 ms ticks. The label shows the whole
                                 // seconds left, truncated: at 59500 ms it reads "(59)". The button
                                 // stays disabled until onFinish re-enables it.
-                                CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                                timer = new CountDownTimer(60000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         layout_code.setEnabled(false);
@@ -275,8 +286,8 @@ public class ForgetActivity extends BaseActivity {
             FormBody.Builder builder = new FormBody.Builder();
             // addEncoded takes values as already form-encoded, so they are sent without further
             // escaping.
-            builder.addEncoded("mobile", edit_phone.getText().toString().trim());
-            builder.addEncoded("code",edit_code.getText().toString().trim());
+            builder.add("mobile", edit_phone.getText().toString().trim());
+            builder.add("code",edit_code.getText().toString().trim());
             builder.addEncoded("newPassword",edit_pwd.getText().toString().trim());
             builder.addEncoded("gqchannel",Config.channel);
             builder.addEncoded("pkg","xqty");
@@ -343,7 +354,7 @@ public class ForgetActivity extends BaseActivity {
                 // The reply is parsed again in each branch. A missing "code" or "msg" key throws
                 // and lands in the catch.
                 if (1000 == new JSONObject(value).getInt("code")){
-                    CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                    timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             layout_code.setEnabled(false);
@@ -401,7 +412,8 @@ public class ForgetActivity extends BaseActivity {
         @Override
         protected String doInBackground(Object[] objects) {
             try {
-                // A failed request leaves value null, so onPostExecute only dismisses the dialog.
+                // A failed request leaves value null, so onPostExecute dismisses the dialog and
+                // shows a failure toast.
                 value = new Netutils().getPostFormData(this.opts,builder);
             }catch (Exception e){
                 e.printStackTrace();
@@ -427,6 +439,7 @@ public class ForgetActivity extends BaseActivity {
             }catch (Exception e){
                 e.printStackTrace();
                 dialog.dismiss();
+                Toast.makeText(ForgetActivity.this, "设置失败，请重试", Toast.LENGTH_LONG).show();
             }
         }
     }
