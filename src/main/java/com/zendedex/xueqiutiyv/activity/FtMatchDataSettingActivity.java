@@ -205,9 +205,9 @@ public class FtMatchDataSettingActivity extends BaseActivity {
         layout_all_match.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Writes "1" only when the stored value is exactly "0". An unset key is left as it
-                // is.
-                if ("0".equals(DataUtils.getData(FtMatchDataSettingActivity.this, "FTLIKEMATCH"))) {
+                // Writes "1" for any stored value other than "1", including an unset key. When
+                // all-match is already stored, it is left as it is.
+                if (!"1".equals(DataUtils.getData(FtMatchDataSettingActivity.this, "FTLIKEMATCH"))) {
                     DataUtils.setData(FtMatchDataSettingActivity.this, "FTLIKEMATCH", "1");
                     check_all_match.setImageResource(R.mipmap.radio_check);
                     check_like_match.setImageResource(R.mipmap.radio_nor);
