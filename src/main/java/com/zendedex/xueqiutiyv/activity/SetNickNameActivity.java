@@ -152,11 +152,11 @@ public class SetNickNameActivity extends BaseActivity implements UpLoadImageInte
         edit_nick_name.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // An inserted chunk is kept only if every character is an ASCII letter, '|' or a
-                // CJK ideograph in this range. Otherwise the whole chunk is dropped, so pasting
+                // An inserted chunk is kept only if every character is an ASCII letter or a CJK
+                // ideograph in this range. Otherwise the whole chunk is dropped, so pasting
                 // "ab1" inserts nothing. Deletions arrive with an empty source; returning "" for
                 // them still deletes.
-                Pattern emoji = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]+");
+                Pattern emoji = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");
                 Matcher emojiMatcher = emoji.matcher(source.toString());
                 if (!emojiMatcher.matches()) {
                     return "";
