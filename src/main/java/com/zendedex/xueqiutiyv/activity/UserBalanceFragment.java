@@ -165,7 +165,7 @@ public class UserBalanceFragment extends MyBaseFragment {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 //请求结束前禁用切换
-                rg_jilu.setEnabled(false);
+                setJiluEnabled(false);
                 // Every type change refreshes, which restarts from page 1 for the new type.
                 if (checkedId == 2131231810) {
                     type = 1;
@@ -179,6 +179,13 @@ public class UserBalanceFragment extends MyBaseFragment {
                 }
             }
         });
+    }
+
+    private void setJiluEnabled(boolean enabled) {
+        rg_jilu.setEnabled(enabled);
+        for (int j = 0; j < rg_jilu.getChildCount(); j++) {
+            rg_jilu.getChildAt(j).setEnabled(enabled);
+        }
     }
 
     @OnClick({R.id.total_tip, R.id.text_kssje, R.id.text_drzje, R.id.text_tx, R.id.text_date})
@@ -330,9 +337,11 @@ public class UserBalanceFragment extends MyBaseFragment {
                                 lr1.setVisibility(View.GONE);
                             }
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.toastLong(response.getMsg());
                         }
                     } else {
+                        if (page > 1) page--;
                         ToastUtils.toastLong("查询失败");
                     }
                 } catch (Exception e) {
@@ -340,7 +349,7 @@ public class UserBalanceFragment extends MyBaseFragment {
                 } finally {
                     // This runs on every outcome, including exceptions. It unlocks the radio group
                     // and ends both indicators, since refresh and load more share this callback.
-                    rg_jilu.setEnabled(true);
+                    setJiluEnabled(true);
                     sRefresh.finishRefresh();
                     sRefresh.finishLoadMore();
                 }
@@ -348,7 +357,8 @@ public class UserBalanceFragment extends MyBaseFragment {
 
             @Override
             public void onFail() {
-                rg_jilu.setEnabled(true);
+                setJiluEnabled(true);
+                if (page > 1) page--;
                 ToastUtils.toastLong("查询失败");
                 sRefresh.finishRefresh();
                 sRefresh.finishLoadMore();
