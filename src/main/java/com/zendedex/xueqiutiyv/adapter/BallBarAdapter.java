@@ -357,9 +357,14 @@ public class BallBarAdapter extends RecyclerView.Adapter {
         /**
          * Shows one-based minutes. In the first half, matchTime 0 gives "1", 44 gives "45" and 45
          * gives "45+". In the second half, 89 gives "90" and 90 gives "90+". Only the two halves
-         * show the blinking text_tip. matchTime must be non-null.
+         * show the blinking text_tip. A null matchTime shows the state name alone.
          */
         private void dealFootBallMatchTime(Integer matchTime, Integer matchState) {
+            if (matchTime == null) {
+                text_tip.setVisibility(View.GONE);
+                text_time.setText(MatchStateFootBall.getNameByCode(matchState));
+                return;
+            }
             Integer time = matchTime + 1;
             String matchTimeStr = "";
             if (MatchStateFootBall.STATE_SBC.getCode() == matchState) {
