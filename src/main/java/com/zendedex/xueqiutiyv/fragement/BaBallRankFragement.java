@@ -187,6 +187,9 @@ public class BaBallRankFragement extends BaseFragement {
                                     // Remembered so tab views built later mark this page as
                                     // selected.
                                     mCurrentIndex = position;
+                                    for (int j = 0; j < leagueBean.getData().getList().size(); j++) {
+                                        leagueBean.getData().getList().get(j).setSelect(j == position);
+                                    }
                                 }
 
                                 @Override
