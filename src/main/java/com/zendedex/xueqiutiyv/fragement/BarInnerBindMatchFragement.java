@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -157,6 +158,16 @@ public class BarInnerBindMatchFragement extends BaseFragement {
      */
     public void onTabFragmentSelected(int position) {
         fm = getChildFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof FtSelectMatchFragment && f.getArguments() != null) {
+                int targetType = f.getArguments().getInt(FtSelectMatchFragment.TARGET_TYPE);
+                if (bindFtMatchFragement == null && targetType == 1) {
+                    bindFtMatchFragement = (FtSelectMatchFragment) f;
+                } else if (bindBaMatchFragement == null && targetType == 2) {
+                    bindBaMatchFragement = (FtSelectMatchFragment) f;
+                }
+            }
+        }
         transaction = fm.beginTransaction();
         Bundle bundle=new Bundle();
         bundle.putInt("bindType",bindType);
