@@ -304,5 +304,8 @@ public class FootBallFragement extends BaseFragement {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (badgeTextView != null && badgeTextView.getContext() == getActivity()) {
+            badgeTextView = null;
+        }
     }
 }
