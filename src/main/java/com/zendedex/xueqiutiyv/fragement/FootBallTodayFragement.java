@@ -325,8 +325,7 @@ public class FootBallTodayFragement extends BaseFragement {
                 // Each refresh starts again from the first page of 10.
                 i =1;
                 // When logged in, the like list is fetched first and the match list is requested
-                // from its success callback, so the selected marks can be applied. A failed
-                // like-list request leaves the match list unloaded.
+                // from its success callback, so the selected marks can be applied.
                 if(AppTools.Login()){
                     initLikeList(Tools.getCurrentTime2());
                 }else {
@@ -428,7 +427,7 @@ public class FootBallTodayFragement extends BaseFragement {
                 @Override
                 public void onFail() {
                     Log.e("开始拉取数据1","开始拉取数据");
-
+                    initInfo(Tools.isEmpty(selectData) ? "" : selectData);
                 }
             });
         } catch (Exception e) {
@@ -458,7 +457,7 @@ public class FootBallTodayFragement extends BaseFragement {
                         // like list as selected. It relies on initLikeList having set
                         // ftBallLikeMatchBean first, which the refresh listener does by calling
                         // initInfo from that request's success.
-                        if(AppTools.Login()){ //登录成功
+                        if(AppTools.Login() && ftBallLikeMatchBean != null){ //登录成功
                             if(ftBallLikeMatchBean.getData()!=null){
                                 for(int i =0;i<ftBallLikeMatchBean.getData().getMatches().size();i++){
                                     for(int a =0;a<oldScoreBean.getData().getMatchs().size();a++){
