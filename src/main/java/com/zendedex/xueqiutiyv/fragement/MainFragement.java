@@ -344,9 +344,8 @@ public class MainFragement extends BaseFragement {
                     //足球
                     else if (bean.getMatchType() == 1) {
 
-                        if (barbarCount == 60) {
-                            // The football clock counts up one unit per 60 ticks. An unset
-                            // matchTime here would fail when it is unboxed.
+                        if (barbarCount == 60 && matchTime != null) {
+                            // The football clock counts up one unit per 60 ticks.
                             gbMatchDetailBean.setMatchTime(matchTime + 1);
                         }
                     }
@@ -488,6 +487,7 @@ public class MainFragement extends BaseFragement {
             refreshLayout.finishLoadMore();
         }, (message) -> {
             ToastUtils.toastLong(message);
+            if (page > 1 && MainFragement.this.page == page) MainFragement.this.page--;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         });
