@@ -395,6 +395,7 @@ public class MineBarFragement extends BaseFragement {
                 smartRefreshLayout.finishLoadMore();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (page > 1) page--;
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
