@@ -1,5 +1,6 @@
 package com.zendedex.xueqiutiyv.fragement;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -85,12 +86,26 @@ public class WebviewFaFragement extends BaseFragement {
             json.put("gqchannel", Config.channel);
             json.put("h5Path", "https://mobile.app.example:442/appH5/snowball/");
             Log.e("HU", "javascript==info===json=");
+            if (!isSameOrigin(webView.getUrl())) {
+                return;
+            }
             webView.loadUrl("javascript:gq.jsCallBack('info','" + json + "');");
         } catch (Exception var4) {
             var4.printStackTrace();
         }
     }
 
+
+    private boolean isSameOrigin(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri base = Uri.parse(url);
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getPort() == page.getPort();
+    }
 
     public void SetUI(String match_id) {
         webView.loadUrl("javascript:gq.getData('"+match_id+"');");
