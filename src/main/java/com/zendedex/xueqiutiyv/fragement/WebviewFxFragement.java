@@ -1,6 +1,7 @@
 package com.zendedex.xueqiutiyv.fragement;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -85,6 +86,9 @@ public class WebviewFxFragement extends BaseFragement {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isSameOrigin(webView.getUrl())) {
+                        return;
+                    }
                     webView.loadUrl(script);
                 }
             });
@@ -94,6 +98,17 @@ public class WebviewFxFragement extends BaseFragement {
             e.printStackTrace();
 
         }
+    }
+
+    private boolean isSameOrigin(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri base = Uri.parse(url);
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getPort() == page.getPort();
     }
 
     public void SetUI(String str) {
