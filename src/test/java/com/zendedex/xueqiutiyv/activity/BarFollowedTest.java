@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.fragement.BarBrowseTest;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,19 @@ public class BarFollowedTest {
         assertTrue(settle(() -> backend.requests().stream().anyMatch(r -> "page=1&limit=10&userId=700".equals(r.query) && r.path.endsWith("bar/myBarList"))));
         assertTrue(backend.requests().stream().anyMatch(r -> "userId=700".equals(r.query) && r.path.endsWith("bar/myAttentionList")));
         assertTrue(settle(() -> shown(root, "篮球之夜") != null));
+    }
+
+    /** Followed bars: a football bar whose live match has a null matchTime, with the minute tick passing, still shows. */
+    @Test
+    public void aLiveFootballBarWithoutMatchTimeSurvivesTheMinuteTick() {
+        StandIns.login("700");
+        backend.put("rollball-bar/bar/myBarList", "{\"code\":1000,\"data\":[{\"barId\":13,\"userId\":503,\"barTitle\":\"足球夜\","
+                + "\"matchType\":1,\"matchDetailVO\":{\"matchId\":5,\"matchState\":\"1\",\"matchTime\":null}}]}");
+        MyLikeBarActivity mine = Robolectric.buildActivity(MyLikeBarActivity.class).setup().get();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(settle(() -> shown(root, "足球夜") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(shown(root, "足球夜") != null);
     }
 
     @Test

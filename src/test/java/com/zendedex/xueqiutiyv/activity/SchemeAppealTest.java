@@ -99,4 +99,23 @@ public class SchemeAppealTest {
         assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("已超过申诉期")));
         assertFalse(a.isFinishing());
     }
+
+    /** Detail refused (2001), fields filled and 提交 tapped: 操作失败 is shown and nothing is sent. */
+    @Test
+    public void submitWithoutALoadedSchemeSendsNothing() throws Exception {
+        DataUtils.setData(RuntimeEnvironment.getApplication(), "MOBILE", "13812345678");
+        backend.put("rollball-bar/recommend/detail", "{\"code\":2001,\"msg\":\"x\"}");
+        PurchaseListActivity list = SchemePurchaseListTest.openPurchaseList(
+                SchemePurchaseListTest.list(SchemePurchaseListTest.RECOMMEND, SchemePurchaseListTest.ARTICLE));
+        assertTrue(StandIns.waitFor(() -> shown(list).contains("订单有疑问？")));
+        tap(list.getWindow().getDecorView(), "订单有疑问？");
+        AppealActivity a = open(next(list));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("x")));
+        type(a, R.id.ask_reason, "结果不对");
+        type(a, R.id.edit_wechat, "wx_fan");
+        tap(a.getWindow().getDecorView(), "提交");
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("操作失败")));
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("recommend/order/allege")));
+        assertFalse(a.isFinishing());
+    }
 }

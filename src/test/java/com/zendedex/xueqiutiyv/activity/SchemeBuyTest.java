@@ -2,6 +2,7 @@ package com.zendedex.xueqiutiyv.activity;
 
 import static com.zendedex.xueqiutiyv.SchemeSteps.next;
 import static com.zendedex.xueqiutiyv.SchemeSteps.open;
+import static com.zendedex.xueqiutiyv.SchemeSteps.settle;
 import static com.zendedex.xueqiutiyv.SchemeSteps.shown;
 import static com.zendedex.xueqiutiyv.SchemeSteps.tap;
 import static com.zendedex.xueqiutiyv.StandIns.backend;
@@ -10,6 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.fragement.BarBrowseTest;
 import java.net.URLDecoder;
@@ -89,6 +92,34 @@ public class SchemeBuyTest {
         Intent detail = next(a);
         assertEquals(RecommedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("41", detail.getStringExtra("recommendId"));
+    }
+
+    /** Coins, coupon 2元代金券 chosen, then deselected on reopening and the coupon screen left: full price is paid. */
+    @Test
+    public void couponDeselectedOnReopenBringsBackTheFullPrice() throws Exception {
+        backend.put("rollball-bar/recommend/order/purchase", "{\"code\":1000,\"data\":{\"orderId\":\"P-41\"}}");
+        BuyActivity a = openBuy(5000);
+        tap(a.getWindow().getDecorView(), "2张可用");
+        SelectCouponActivity first = open(next(a));
+        assertTrue(StandIns.waitFor(() -> shown(first).contains("2元代金券")));
+        tap(first.findViewById(R.id.selectRv), "2元代金券");
+        tap(first.getWindow().getDecorView(), "确定");
+        assertTrue(shown(a).containsAll(List.of("2元代金券", "8.0")));
+
+        tap(a.getWindow().getDecorView(), "2元代金券");
+        Intent again = next(a);
+        assertEquals(72, again.getIntExtra("RECEIVE_ID", 0));
+        SelectCouponActivity coupons = open(again);
+        assertTrue(StandIns.waitFor(() -> shown(coupons).contains("满50减10")));
+        tap(coupons.findViewById(R.id.selectRv), "2元代金券");
+        coupons.onBackPressed();
+        settle();
+        assertTrue(coupons.isFinishing());
+        assertEquals("10", ((TextView) a.findViewById(R.id.ball_coin)).getText().toString());
+
+        tap(a.getWindow().getDecorView(), "立即购买");
+        assertEquals("realAmount=1000.0&receiveId=&recommendId=41&userId=7", sorted(purchase()));
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("支付成功")));
     }
 
     @Test

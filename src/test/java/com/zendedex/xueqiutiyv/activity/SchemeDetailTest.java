@@ -6,8 +6,11 @@ import static com.zendedex.xueqiutiyv.SchemeSteps.shown;
 import static com.zendedex.xueqiutiyv.SchemeSteps.tap;
 import static com.zendedex.xueqiutiyv.StandIns.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
 import java.util.List;
 import org.junit.Before;
@@ -54,5 +57,26 @@ public class SchemeDetailTest {
         RecommedDetailActivity a = openDetail("{\"code\":3002,\"msg\":\"方案已下架\"}");
         assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("方案已下架")));
         assertTrue(!shown(a).contains("订单疑问")); // with no scheme loaded, there is nothing to ask about
+    }
+
+    /** Detail answered without "buyState": the scheme's header shows, the unpaid 购买 block stays hidden. */
+    @Test
+    public void detailWithoutBuyStateHidesTheBuyBlock() throws Exception {
+        RecommedDetailActivity a = openDetail(DETAIL.replace("\"buyState\":1,", ""));
+        assertTrue(StandIns.waitFor(() -> shown(a).containsAll(List.of("老王", "滚单ID：31"))));
+        assertEquals(View.GONE, a.findViewById(R.id.rl_roll_mid_nobuy).getVisibility());
+        assertFalse(shown(a).contains("购买后查看方案内容"));
+    }
+
+    /** Detail refused (3002), then 分享 tapped: no share link is asked for and the screen stays. */
+    @Test
+    public void shareOfARefusedDetailDoesNothing() throws Exception {
+        backend.put("rollball-bar/user/getUserQrCodeUrl", "{\"code\":\"1000\",\"data\":\"\"}");
+        RecommedDetailActivity a = openDetail("{\"code\":3002,\"msg\":\"方案已下架\"}");
+        assertTrue(StandIns.waitFor(() -> ShadowToast.showedToast("方案已下架")));
+        tap(a.getWindow().getDecorView(), "分享");
+        assertTrue(StandIns.waitFor(() -> a.findViewById(R.id.text_share).isEnabled()));
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("user/getUserQrCodeUrl")));
+        assertFalse(a.isFinishing());
     }
 }

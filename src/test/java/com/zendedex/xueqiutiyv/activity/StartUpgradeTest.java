@@ -105,4 +105,13 @@ public class StartUpgradeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(StandIns.texts(decor).contains("发现新版本 3.1.0"));
     }
+
+    /** J02: queryUpgrade answers a failure code with no msg; the start goes on past the splash all the same. */
+    @Test
+    public void aFailureWithNoMessageStillGoesOnToTheAd() {
+        backend.put("rollball-bar/gbversion/queryUpgrade", "{\"code\":2001}");
+        MainActivity a = StandIns.launch();
+        assertTrue(StandIns.waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("listNew") && r.query.startsWith("usePosition=1&"))));
+        assertFalse(StandIns.texts(a.getWindow().getDecorView()).contains("发现新版本 3.1.0"));
+    }
 }

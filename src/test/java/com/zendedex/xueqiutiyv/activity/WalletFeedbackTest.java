@@ -81,4 +81,13 @@ public class WalletFeedbackTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.requests().stream().anyMatch(r -> r.path.endsWith("feedback/add")));
     }
+
+    /** The form is filled in with a picture, then the picture is deleted; the commit button goes off again. */
+    @Test
+    public void deletingThePictureTurnsTheCommitButtonOff() throws Exception {
+        fillIn("比分刷新太慢", "13800001234");
+        WalletSteps.click(feedback.findViewById(R.id.delete_one));
+        assertTrue(WalletSteps.settle(() -> feedback.findViewById(R.id.delete_one).getVisibility() == View.GONE));
+        assertFalse(feedback.findViewById(R.id.layout_commit).isEnabled());
+    }
 }

@@ -97,4 +97,17 @@ public class StartSocketTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(StandIns.waitFor(() -> main.jWebSClientService.client == null));
     }
+
+    /** A "closeSocket" broadcast unbinds the app socket's service; destroying the screen afterwards does not unbind it again. */
+    @Test
+    public void closeSocketThenDestroyDoesNotUnbindTwice() {
+        launchConnected();
+        app.sendBroadcast(new Intent("com.snowball.msg").setPackage(app.getPackageName()).putExtra("message", "closeSocket"));
+        assertTrue(StandIns.waitFor(() -> main.jWebSClientService.client == null));
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true); // the system refuses a connection no longer bound
+        org.robolectric.android.controller.ActivityController<?> launched =
+                org.robolectric.util.ReflectionHelpers.getStaticField(StandIns.class, "launched");
+        launched.pause().stop().destroy();
+        assertTrue(main.isDestroyed());
+    }
 }

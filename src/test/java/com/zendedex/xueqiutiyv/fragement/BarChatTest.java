@@ -68,6 +68,19 @@ public class BarChatTest {
         assertEquals(com.zendedex.xueqiutiyv.activity.AtUserActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** History: an @all message (contentType 6) shorter than the mention "全体成员" it lacks → its text shows. */
+    @Test
+    public void anAtAllMessageShorterThanItsMentionShowsItsText() {
+        StandIns.login("700");
+        backend.put("rollball-bar/chat/list", "{\"code\":1000,\"data\":["
+                + "{\"chatId\":\"2\",\"roomId\":\"12\",\"userId\":\"802\",\"nickName\":\"球迷乙\",\"content\":\"主队稳了\",\"contentType\":1,\"createTime\":\"1765828860\"},"
+                + "{\"chatId\":\"3\",\"roomId\":\"12\",\"userId\":\"801\",\"nickName\":\"球迷甲\",\"content\":\"开球\",\"contentType\":6,\"createTime\":\"1765828900\"}]}");
+        ChatBallActivity room = BarRoomTest.enter();
+        View root = room.getWindow().getDecorView();
+        assertTrue(settle(() -> says(root, "主队稳了")));
+        assertTrue(says(root, "球迷甲: 开球"));
+    }
+
     static BackendStandIn.Request sent(String part) {
         for (BackendStandIn.Request r : backend.requests()) if (r.path.endsWith("chat/sendMessage") && r.query.contains(part)) return r;
         return null;

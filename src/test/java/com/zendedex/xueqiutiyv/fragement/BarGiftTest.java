@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.activity.BarRoomTest;
@@ -71,5 +72,23 @@ public class BarGiftTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("本礼物需要500球币？", ((TextView) d.findViewById(R.id.text_info)).getText().toString());
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("gift/sendGift")));
+    }
+
+    /** Gifts: 啤酒 picked among 41, the grid scrolled till its holder shows another gift, send → sendGift names 啤酒 (41). */
+    @Test
+    public void thePickedGiftIsSentAfterItsHolderWasRecycled() {
+        StringBuilder gifts = new StringBuilder("{\"giftId\":41,\"giftName\":\"啤酒\",\"giftValue\":100,\"freeTimes\":0}");
+        for (int id = 50; id < 90; id++) gifts.append(",{\"giftId\":" + id + ",\"giftName\":\"花" + id + "\",\"giftValue\":100,\"freeTimes\":0}");
+        backend.put("rollball-bar/gift/list", "{\"code\":1000,\"data\":{\"interval\":\"3\",\"giftList\":[" + gifts + "]}}");
+        backend.put("rollball-bar/user/asset", "{\"code\":1000,\"data\":{\"diamond\":1000}}");
+        ChatBallActivity room = pick("啤酒");
+        RecyclerView grid = BarRoomTest.chat(room).findViewById(R.id.gift_recycleview);
+        grid.scrollBy(0, 10_000);
+        calm();
+        assertEquals(null, shown(grid, "啤酒"));
+        click(BarRoomTest.chat(room).findViewById(R.id.btn_send));
+        assertTrue(settle(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("gift/sendGift"))));
+        assertEquals("barId=12&giftId=41&userId=700", StandIns.request("gift/sendGift").query.substring(0, 29));
+        assertTrue(settle(() -> "9".equals(((TextView) BarRoomTest.chat(room).findViewById(R.id.text_xqb)).getText().toString())));
     }
 }

@@ -105,6 +105,18 @@ public class MatchBaListTest {
         assertTrue(StandIns.waitFor(() -> "2".equals(BasketBallFragement.badgeTextView.getText().toString())));
     }
 
+    /** Logged in, the followed-ids list answers a body that is not JSON; the today list loads all the same. */
+    @Test
+    public void aFollowedIdsAnswerThatIsNotJsonStillLoadsTheTodayList() {
+        StandIns.login("7");
+        backend.put("rollball-score/xueqiu/bb/match/userAttentionMatchIdList", "<html>busy</html>");
+        main = StandIns.launch();
+        basketball(main);
+        View today = BasketBallTodayFragement.basketBallTodayFragement.getView();
+        assertTrue(StandIns.request("bb/match/userAttentionMatchIdList") != null);
+        assertTrue(StandIns.waitFor(() -> StandIns.texts(today).containsAll(List.of("湖人", "勇士"))));
+    }
+
     @Test
     public void starAndFollowPageAskForLoginWhenLoggedOutAndAFailedFollowSaysSo() {
         main = StandIns.launch();
