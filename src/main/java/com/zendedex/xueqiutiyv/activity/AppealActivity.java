@@ -862,24 +862,23 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
                         }
                     }
                 }else{
-                    if(TextUtils.isEmpty(PictureUrl)){
-                        bitmap=null;
-                    }else if(TextUtils.isEmpty(PictureTwoUrl)){
-                        bitmapTwo=null;
-                    }else if(TextUtils.isEmpty(PictureThreeUrl)){
-                        bitmapThree=null;
-                    }
+                    releaseFailedSlot();
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
-            if(TextUtils.isEmpty(PictureUrl)){
-                bitmap=null;
-            }else if(TextUtils.isEmpty(PictureTwoUrl)){
-                bitmapTwo=null;
-            }else if(TextUtils.isEmpty(PictureThreeUrl)){
-                bitmapThree=null;
-            }
+            releaseFailedSlot();
+        }
+    }
+
+    /** Frees the first slot still without a URL, the one whose upload failed, so it can be picked again. */
+    private void releaseFailedSlot(){
+        if(TextUtils.isEmpty(PictureUrl)){
+            bitmap=null;
+        }else if(TextUtils.isEmpty(PictureTwoUrl)){
+            bitmapTwo=null;
+        }else if(TextUtils.isEmpty(PictureThreeUrl)){
+            bitmapThree=null;
         }
     }
 

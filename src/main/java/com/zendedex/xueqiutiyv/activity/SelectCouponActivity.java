@@ -79,21 +79,7 @@ public class SelectCouponActivity extends MyBaseActivity {
                         if (bean.getUsefulCouponList().get(u).getReceiveId() == mReceiveId) {
                             // The current position is stored one above the list index. For
                             // example, a match at index 2 is stored as 3, and -1 clears it.
-                            mUsedAdapter.setCurrentPosition(u + 1);
-                            mCurrentSelectData = bean.getUsefulCouponList().get(u);
-                            mSelectInfo.setVisibility(View.VISIBLE);
-                            coupon_name.setText(mCurrentSelectData.getCouponName());
-                            switch (mCurrentSelectData.getCouponType()) {
-                                case 1:
-                                    coupon_name.setTextColor(getColor(R.color.coupon_color_y));
-                                    break;
-                                case 2:
-                                    coupon_name.setTextColor(getColor(R.color.coupon_color_r));
-                                    break;
-                                case 3:
-                                    coupon_name.setTextColor(getColor(R.color.coupon_color_b));
-                                    break;
-                            }
+                            select(u);
                         }
                     }
                 } else {
@@ -132,27 +118,30 @@ public class SelectCouponActivity extends MyBaseActivity {
                 mCurrentSelectData = null;
                 EventBus.getDefault().post(new EventMessage<>("CANCEL_SELECT"));
             } else {
-                mCurrentSelectData = mUsedAdapter.getItem(position);
-                mUsedAdapter.setCurrentPosition(position + 1);
-                mSelectInfo.setVisibility(View.VISIBLE);
-                coupon_name.setText(mCurrentSelectData.getCouponName());
-                // Types other than 1 to 3 keep whatever text color coupon_name already had.
-                switch (mCurrentSelectData.getCouponType()) {
-                    case 1:
-                        coupon_name.setTextColor(getColor(R.color.coupon_color_y));
-                        break;
-                    case 2:
-                        coupon_name.setTextColor(getColor(R.color.coupon_color_r));
-                        break;
-                    case 3:
-                        coupon_name.setTextColor(getColor(R.color.coupon_color_b));
-                        break;
-                }
-
+                select(position);
             }
 
         });
         initHeadView();
+    }
+
+    private void select(int position) {
+        mCurrentSelectData = mUsedAdapter.getItem(position);
+        mUsedAdapter.setCurrentPosition(position + 1);
+        mSelectInfo.setVisibility(View.VISIBLE);
+        coupon_name.setText(mCurrentSelectData.getCouponName());
+        // Types other than 1 to 3 keep whatever text color coupon_name already had.
+        switch (mCurrentSelectData.getCouponType()) {
+            case 1:
+                coupon_name.setTextColor(getColor(R.color.coupon_color_y));
+                break;
+            case 2:
+                coupon_name.setTextColor(getColor(R.color.coupon_color_r));
+                break;
+            case 3:
+                coupon_name.setTextColor(getColor(R.color.coupon_color_b));
+                break;
+        }
     }
 
     @Override
