@@ -93,6 +93,10 @@ public class AliRTCUtil {
                 }
             }
 
+            // A token is tied to its channel and host, so a different room or host needs a new one.
+            if (!TextUtils.equals(this.roomId, roomId) || !TextUtils.equals(this.barUserId, barUserId)) {
+                aliRtcAuthInfo = null;
+            }
             this.mContext = mContext;
             this.roomId = roomId;
             this.barUserId = barUserId;
@@ -362,10 +366,12 @@ public class AliRTCUtil {
         public void onSubscribeResult(String uid, int result, AliRtcEngine.AliRtcVideoTrack aliRtcVideoTrack, AliRtcEngine.AliRtcAudioTrack aliRtcAudioTrack) {
             super.onSubscribeResult(uid, result, aliRtcVideoTrack, aliRtcAudioTrack);
             Log.d("mEventListener", "订阅成功的回调 onSubscribeResult, userId:" + uid + " code:" + result + ", aliRtcVideoTrack:" + aliRtcVideoTrack + ", aliRtcAudioTrack:" + aliRtcAudioTrack);
-            // Marks the session open on any result code.
-            isOpenRtc = true;
-            if (onStateChangetListener != null) {
-                onStateChangetListener.onSubscribeStart();
+            // Marks the session open only on a zero result code.
+            if (result == 0) {
+                isOpenRtc = true;
+                if (onStateChangetListener != null) {
+                    onStateChangetListener.onSubscribeStart();
+                }
             }
         }
 
@@ -412,6 +418,12 @@ public class AliRTCUtil {
         public void onOccurError(int error) {
             super.onOccurError(error);
             Log.d("mEventListener", "出现错误的回调 onOccurError");
+            if (isPush) {
+                stopPublishRtc();
+            } else {
+                stopSubscribe();
+            }
+
             //这两个错误码需要销毁引擎并重新初始化
             if (error == 16908812 || error == 33620229) {
                 Log.d("mEventListener", "语音直播出现异常,重连中...");
@@ -419,18 +431,13 @@ public class AliRTCUtil {
                     onStateChangetListener.onError("语音直播出现异常,重连中...");
                 }
                 solneRel.destroy();
+                solneRel = null;
                 initAliRTC(mContext, roomId, barUserId);
             } else {
                 Log.d("mEventListener", "语音直播出现异常,请退出重连");
                 if (onStateChangetListener != null) {
                     onStateChangetListener.onError("语音直播出现异常,请退出重连");
                 }
-            }
-
-            if (isPush) {
-                stopPublishRtc();
-            } else {
-                stopSubscribe();
             }
         }
     };
