@@ -113,9 +113,11 @@ public class ChatDateShowUtil {
             Calendar cNow = Calendar.getInstance();
             Calendar cData = Calendar.getInstance();
             cData.setTimeInMillis(dateLong);
-            if (cNow.get(Calendar.YEAR) == cData.get(Calendar.YEAR)) {
-                if (cNow.get(Calendar.MONTH) == cData.get(Calendar.MONTH)) {
-                    int reduceData = cNow.get(Calendar.DATE) - cData.get(Calendar.DATE);
+            // Calendar days back from today, counted across a month or a year end too.
+            int reduceData = cNow.get(Calendar.DAY_OF_YEAR) - cData.get(Calendar.DAY_OF_YEAR)
+                    + (cNow.get(Calendar.YEAR) - cData.get(Calendar.YEAR)) * cData.getActualMaximum(Calendar.DAY_OF_YEAR);
+            if (cNow.get(Calendar.YEAR) == cData.get(Calendar.YEAR) || reduceData > 0 && reduceData < 7) {
+                if (cNow.get(Calendar.MONTH) - cData.get(Calendar.MONTH) <= 1) {
                     switch (reduceData) {
                         case 0:
                             mTime = getTime(dateLong, "HH:mm");
