@@ -35,7 +35,7 @@ public class FileCache {
     {
         String fileName = "";
         int idx = url.lastIndexOf(".");
-        if (idx != -1) {
+        if (idx != -1 && url.indexOf("/", idx) == -1) {
             fileName = url.substring(idx);
         } else {
             fileName = ".cache";
@@ -87,11 +87,18 @@ public class FileCache {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            f.delete();
             return false;
         } finally {
-            if (is != null) {
+            if (fos != null) {
                 try {
                     fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (is != null) {
+                try {
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
