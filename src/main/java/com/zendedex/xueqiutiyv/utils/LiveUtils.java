@@ -32,6 +32,9 @@ public class LiveUtils {
 
     public static void initLive(Activity activity, FloatingVideoBean floatingVideoBean) {
         remove();
+        if (FloatWindow.get() != null) {
+            FloatWindow.destroy();
+        }
         Context context = activity.getApplicationContext();
         int width = context.getResources().getDisplayMetrics().widthPixels / 2;
         int height = width * 9 / 16;
