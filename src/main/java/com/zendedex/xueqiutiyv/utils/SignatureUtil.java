@@ -28,7 +28,7 @@ public class SignatureUtil {
         StringBuilder paramsBuilder = new StringBuilder(sBuilder.toString());
         sBuilder.append("salt=").append("12345");
         String accessToken = MD5.md5(sBuilder.toString());
-        paramsBuilder.append("&").append("accessToken").append("=").append(accessToken);
+        paramsBuilder.append("accessToken").append("=").append(accessToken);
         return paramsBuilder.toString();
     }
 

@@ -20,6 +20,6 @@ public class SignatureUtilTest {
         par.put("accessToken", "old");
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
                 .digest("barId=b1&userId=7&salt=12345".getBytes(StandardCharsets.UTF_8))));
-        assertEquals("barId=b1&userId=7&&accessToken=" + md5, SignatureUtil.signature(par));
+        assertEquals("barId=b1&userId=7&accessToken=" + md5, SignatureUtil.signature(par));
     }
 }
