@@ -22,6 +22,7 @@ public class ThreeGiftShowUtil {
     private final SVGAImageView mSvgaImageView;
     private final LinkedList<MsgBean> mGiftQueue = new LinkedList<>();
     private boolean isPlaying;
+    private int mGeneration;
 
     public ThreeGiftShowUtil(Activity activity, SVGAImageView svgaImageView) {
         mActivity = activity;
@@ -61,12 +62,13 @@ public class ThreeGiftShowUtil {
             return;
         }
         isPlaying = true;
+        final int generation = mGeneration;
         try {
             SVGAParser.Companion.shareParser().decodeFromURL(new URL(msgBean.getGifUrl()), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Stopped or left while the file was loading: nothing is shown.
-                    if (!isPlaying || mActivity.isFinishing()) {
+                    if (!isPlaying || generation != mGeneration || mActivity.isFinishing()) {
                         return;
                     }
                     mSvgaImageView.setVideoItem(videoItem);
@@ -75,6 +77,9 @@ public class ThreeGiftShowUtil {
 
                 @Override
                 public void onError() {
+                    if (generation != mGeneration) {
+                        return;
+                    }
                     isPlaying = false;
                     playNext();
                 }
@@ -91,6 +96,7 @@ public class ThreeGiftShowUtil {
      */
     public void stopSVGA() {
         mGiftQueue.clear();
+        mGeneration++;
         isPlaying = false;
         mSvgaImageView.stopAnimation(true);
     }
