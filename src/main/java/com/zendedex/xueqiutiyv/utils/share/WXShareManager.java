@@ -149,8 +149,8 @@ public class WXShareManager {
         this.listener = listener;
         WXImageObject wxImageObject = new WXImageObject(bitmap);
         WXMediaMessage wxMediaMessage = buildMediaMesage(wxImageObject, title, description);
-        // The same bitmap serves as both the full image and the thumbnail.
-        wxMediaMessage.setThumbImage(bitmap);
+        // The thumbnail is a scaled copy of the bitmap so it stays within the SDK size limit.
+        wxMediaMessage.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMBNAIL_SIZE, THUMBNAIL_SIZE, true));
         BaseReq req = buildSendReq(wxMediaMessage, buildTransaction(TRANSACTION_IMAGE), getWxShareType(shareType));
         return api.sendReq(req);
     }
@@ -185,6 +185,11 @@ public class WXShareManager {
                             // The result of this nested share is not passed back to the caller.
                             shareImage(bytes, title, description, shareType, listener);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            performShareResult(false);
+                        }
                     });
 
         } else {
@@ -197,10 +202,12 @@ public class WXShareManager {
                 // Without a caller-supplied thumbnail, one is decoded from the file at a reduced
                 // size.
                 bitmap = getThumbnail(imagePath, THUMBNAIL_SIZE);
-                wxMediaMessage.setThumbImage(bitmap);
-                // setThumbImage has already copied the bitmap into the message, so the decoded
-                // bitmap can be released here.
-                bitmap.recycle();
+                if (bitmap != null) {
+                    wxMediaMessage.setThumbImage(bitmap);
+                    // setThumbImage has already copied the bitmap into the message, so the decoded
+                    // bitmap can be released here.
+                    bitmap.recycle();
+                }
             }
             BaseReq req = buildSendReq(wxMediaMessage, buildTransaction(TRANSACTION_IMAGE), getWxShareType(shareType));
             return api.sendReq(req);
@@ -226,8 +233,10 @@ public class WXShareManager {
         // The thumbnail is decoded again from the same bytes with a sample size, so the full-size
         // image is not held twice.
         Bitmap bitmap = getThumbnail(binaryData, THUMBNAIL_SIZE);
-        wxMediaMessage.setThumbImage(bitmap);
-        bitmap.recycle();
+        if (bitmap != null) {
+            wxMediaMessage.setThumbImage(bitmap);
+            bitmap.recycle();
+        }
         BaseReq req = buildSendReq(wxMediaMessage, buildTransaction(TRANSACTION_IMAGE), getWxShareType(shareType));
         return api.sendReq(req);
     }
