@@ -69,7 +69,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         // The check reads the new text as appended at the end, whatever the cursor position.
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             //已经超过了最大值，则返回当前内容
             return dest.subSequence(dstart, dend);
