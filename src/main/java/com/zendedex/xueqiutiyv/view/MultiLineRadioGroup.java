@@ -49,7 +49,14 @@ public class MultiLineRadioGroup extends ViewGroup {
             }
         });
         addView(item, Math.min(position, getChildCount()));
-        item.setAlpha(mPermission || position == 0 ? 1f : 0.5f);
+        int added = indexOfChild(item);
+        if (mCheckedPosition >= added) {
+            mCheckedPosition++;
+        }
+        item.setAlpha(mPermission || added == 0 ? 1f : 0.5f);
+        if (added == 0 && getChildCount() > 1) {
+            getChildAt(1).setAlpha(mPermission ? 1f : 0.5f);
+        }
     }
 
     /**
