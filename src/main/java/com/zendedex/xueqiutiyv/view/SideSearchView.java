@@ -289,6 +289,7 @@ public class SideSearchView extends View {
       case MotionEvent.ACTION_CANCEL: {
         //触摸结束，就把选中的索引位置复位为初始值
         mPosition = -1;
+        mPrePosition = -1;
         break;
       }
       default:
@@ -349,6 +350,8 @@ public class SideSearchView extends View {
       return;
     }
     mIndexList = indexList;
+    mSingleTxtHeight = 1.0f * mHeight / mIndexList.size();
+    mSelectShapeRadius = mSingleTxtHeight / 2;
     //数据源改变了，高度就需要重新测量了。
     calculateDefaultHeight();
     requestLayout();
