@@ -80,6 +80,7 @@ public class JWebSocketClientService extends Service {
                 Log.d("JWebSocketClientService", "收到的消息：" + message);
                 Intent intent = new Intent();
                 intent.setAction("updateFloat");
+                intent.setPackage(getPackageName());
                 intent.putExtra("value", message);
                 sendBroadcast(intent);
             }
