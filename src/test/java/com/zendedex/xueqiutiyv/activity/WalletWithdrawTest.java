@@ -50,6 +50,20 @@ public class WalletWithdrawTest {
     }
 
     @Test
+    public void pastingASecondDecimalPointKeepsTheAmount() {
+        backend.put("inter-user/userAccount/normalDetail", "{\"code\":1000,\"data\":{\"normalMoney\":20000,\"normalBalance\":15000}}");
+        backend.put(ACCOUNT, "{\"code\":\"200\",\"data\":{\"alipay\":\"13800001234\",\"username\":\"张三\"}}");
+        ActivityIncomeActivity income = WalletSteps.income(ActivityIncomeActivity.class);
+        WalletSteps.click(income.findViewById(R.id.withdrawal));
+        WithdrawActivity withdraw = WalletSteps.next(income, WithdrawActivity.class);
+        WalletSteps.assertShows(withdraw.getWindow().getDecorView(), "张三", "150.00");
+        EditText price = withdraw.findViewById(R.id.edit_price);
+        price.setText("2.3");
+        price.append("1.5");
+        assertEquals("2.3", price.getText().toString());
+    }
+
+    @Test
     public void alipayAccountIsAddedAfterBothFieldsAreFilled() {
         backend.put(ACCOUNT, "{\"code\":\"200\",\"data\":{}}");
         backend.put("interface/v3.6/rollball-interface/wallet/binding", "{\"code\":\"200\"}");

@@ -40,4 +40,18 @@ public class RuleAppSocketTest {
         Thread.sleep(300);
         assertEquals(ban, lastUpdateFloat());
     }
+
+    @Test
+    public void receivedJsonIsBroadcastToThisAppOnly() throws Exception {
+        StandIns.start();
+        StandIns.login("7");
+        JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1).get();
+        assertTrue(StandIns.waitFor(() -> service.client != null && service.client.isOpen()));
+        appSocket.sendToRoom("", "{\"state\":\"1\"}");
+        assertTrue(StandIns.waitFor(() -> lastUpdateFloat() != null));
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("updateFloat".equals(i.getAction())) assertEquals(RuntimeEnvironment.getApplication().getPackageName(), i.getPackage());
+        }
+        service.closeConnect();
+    }
 }
