@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 editing avatar and nickname from the header of 我的: EditUserActivity, EditNickNameActivity. */
+/** Editing avatar and nickname from the header of 我的: EditUserActivity, EditNickNameActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEditUserTest {
     private EditUserActivity edit;

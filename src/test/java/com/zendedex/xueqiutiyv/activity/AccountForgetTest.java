@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 forgot password, opened from the login screen: slideCheck sends the SMS, resetPassword sets the new one. */
+/** Forgot password, opened from the login screen: slideCheck sends the SMS, resetPassword sets the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountForgetTest {
     private ForgetActivity forget;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J06 one-click login and J07 the login screen. The number-auth stand-in has no SIM, so every number check
+ * One-click login and the login screen. The number-auth stand-in has no SIM, so every number check
  * fails; the token it would hand over is given to dataProcessing, as the check's success does.
  */
 @RunWith(RobolectricTestRunner.class)

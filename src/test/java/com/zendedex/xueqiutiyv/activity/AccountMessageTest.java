@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17 the message centre, opened from the home tab's message button and from 我的. */
+/** The message centre, opened from the home tab's message button and from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMessageTest {
 

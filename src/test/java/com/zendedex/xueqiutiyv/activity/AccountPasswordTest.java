@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 setting a new password from the settings screen (SetNewPassWordActivity, updatePassword). */
+/** Setting a new password from the settings screen (SetNewPassWordActivity, updatePassword). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
     private SetNewPassWordActivity pwd;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 changing the bound phone from the settings screen: CheckPhoneActivity, then UpdatePhoneActivity. */
+/** Changing the bound phone from the settings screen: CheckPhoneActivity, then UpdatePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPhoneTest {
 

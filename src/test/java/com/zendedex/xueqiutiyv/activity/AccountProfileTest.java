@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09 completing the profile after a first fast login: BindThirdActivity, SetNickNameActivity, upload, saveWeChatMsg. */
+/** Completing the profile after a first fast login: BindThirdActivity, SetNickNameActivity, upload, saveWeChatMsg. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
     private BindThirdActivity third;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 register, opened from the login screen: puzzle, slider page, slideCheck sending the SMS, user/register. */
+/** Register, opened from the login screen: puzzle, slider page, slideCheck sending the SMS, user/register. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegisterTest {
     private LoginActivity login;

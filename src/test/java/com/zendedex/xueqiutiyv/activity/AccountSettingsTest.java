@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 the settings screen from 我的: its entries, logout and cancelling the account. */
+/** The settings screen from 我的: its entries, logout and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08 WeChat login and bind phone. There is no WeChat app here (the login screen says so), so the test hands
+ * WeChat login and bind phone. There is no WeChat app here (the login screen says so), so the test hands
  * WXEntryActivity the reply WeChat sends after SendAuth; WeChat's own answers come from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J37: a bar bound to a running match plays its live signal or its animation on entering, and again from the buttons. */
+/** A bar bound to a running match plays its live signal or its animation on entering, and again from the buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarKeeperLiveTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J46: the owner publishes a scheme from the chat's 发方案 icon. */
+/** The owner publishes a scheme from the chat's 发方案 icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarKeeperPublishTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J44: the owner's bar settings, reached from the room's 设置: title, introduction, league and the go-live reminder. */
+/** The owner's bar settings, reached from the room's 设置: title, introduction, league and the go-live reminder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarKeeperSettingsTest {

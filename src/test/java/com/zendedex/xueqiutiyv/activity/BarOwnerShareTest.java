@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: sharing a bar as a picture with the user's QR code, handed to WeChat. */
+/** Sharing a bar as a picture with the user's QR code, handed to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarOwnerShareTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J40: a viewer's bar settings, reached from the room's 设置. */
+/** A viewer's bar settings, reached from the room's 设置. */
 @RunWith(RobolectricTestRunner.class)
 public class BarOwnerViewerSettingTest {
     static final String MEMBERS = "{\"code\":1000,\"data\":[{\"userId\":5,\"nickName\":\"小明\",\"pic\":\"\"},{\"userId\":6,\"nickName\":\"阿强\",\"pic\":\"\"}]}";

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J27 basketball match detail, opened from a row of 赛事 → 篮球 → 即时. */
+/** Basketball match detail, opened from a row of 赛事 → 篮球 → 即时. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchBaInfoTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J26 basketball league filter and settings, from 赛事 → 篮球. */
+/** Basketball league filter and settings, from 赛事 → 篮球. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchBaSelectTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J24 football match detail from a row of 即时, and J30 its chat room (tab 聊球). */
+/** Football match detail from a row of 即时, and its chat room (tab 聊球). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchFtInfoTest {

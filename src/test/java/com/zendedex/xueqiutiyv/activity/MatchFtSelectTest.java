@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.BackendStandIn;
 
-/** J22 football league filter and J23 football alert settings, from 赛事 → 足球. */
+/** Football league filter and football alert settings, from 赛事 → 足球. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFtSelectTest {
     private static final String LEAGUES = "{\"code\":200,\"data\":{\"hot_items\":[{\"id\":11,\"name\":\"英超\",\"count\":3}],"

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: appealing a bought scheme from 购买记录 (订单有疑问？). */
+/** Appealing a bought scheme from 购买记录 (订单有疑问？). */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeAppealTest {
     @Before

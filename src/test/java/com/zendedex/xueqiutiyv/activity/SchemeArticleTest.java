@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J52: an article-style scheme, opened from 购买记录; unlocking it goes to the pay page. */
+/** An article-style scheme, opened from 购买记录; unlocking it goes to the pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeArticleTest {
     static final String REC = "{\"slogan\":\"%s\",\"MatchTime\":\"2026-12-11 19:30:00\",\"Name_JS\":\"意甲\",\"playType\":\"3\","

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: buying a scheme from its card in a bar's chat, with coins or through Alipay's stand-in. */
+/** Buying a scheme from its card in a bar's chat, with coins or through Alipay's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class SchemeBuyTest {

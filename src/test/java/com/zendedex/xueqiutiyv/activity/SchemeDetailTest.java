@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the detail of a bought scheme, opened from 购买记录. */
+/** The detail of a bought scheme, opened from 购买记录. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeDetailTest {
     static final String DETAIL = "{\"code\":1000,\"data\":{\"recommendId\":31,\"userId\":99,\"nickname\":\"老王\",\"title\":\"英超稳胆\","

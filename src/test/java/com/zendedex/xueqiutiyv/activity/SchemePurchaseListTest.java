@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51: 购买记录 lists bought schemes and articles and leads to their pages. */
+/** 购买记录 lists bought schemes and articles and leads to their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemePurchaseListTest {
     static final String RECOMMEND = "{\"type\":1,\"recommendDetailVO\":{\"recommendId\":31,\"title\":\"英超稳胆\",\"price\":880,"

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J53: 充值 on 我的 opens the buy-coin page; its pay call goes to Alipay's stand-in, which leaves the order unpaid. */
+/** 充值 on 我的 opens the buy-coin page; its pay call goes to Alipay's stand-in, which leaves the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeRechargeTest {
     @Before

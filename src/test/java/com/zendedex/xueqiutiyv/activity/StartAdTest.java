@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: the start-up ad pop-up, the home banner and the pages their skipWay opens. */
+/** The start-up ad pop-up, the home banner and the pages their skipWay opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAdTest {
     private static String ad(int skipWay, String relevance, String link, String title) {

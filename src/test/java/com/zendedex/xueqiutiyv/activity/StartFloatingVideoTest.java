@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J64: the event a bar or match screen posts when it is left while its live video plays (reaching a playing stream
+ * The event a bar or match screen posts when it is left while its live video plays (reaching a playing stream
  * belongs to the bar-live jobs and the player stand-in) opens LiveUtils' floating window over the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the launcher's splash, the start-up calls, the default preferences and the four tabs. */
+/** The launcher's splash, the start-up calls, the default preferences and the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

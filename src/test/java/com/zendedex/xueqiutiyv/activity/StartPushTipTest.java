@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04: the notification prompt at start (once) and the push token sent after a login. */
+/** The notification prompt at start (once) and the push token sent after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPushTipTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: version control (control/all, hideModule) and the upgrade pop-up with its download. */
+/** Version control (control/all, hideModule) and the upgrade pop-up with its download. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpgradeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class StartUpgradeTest {
         assertFalse(StandIns.texts(decor).contains("发现新版本 3.1.0"));
     }
 
-    /** J02: queryUpgrade answers a failure code with no msg; the start goes on past the splash all the same. */
+    /** queryUpgrade answers a failure code with no msg; the start goes on past the splash all the same. */
     @Test
     public void aFailureWithNoMessageStillGoesOnToTheAd() {
         backend.put("rollball-bar/gbversion/queryUpgrade", "{\"code\":2001}");

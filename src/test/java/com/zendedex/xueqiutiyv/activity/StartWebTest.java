@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63: 我的 → 充值 opens the H5 page; the page's bridge (window.ZendedexAndroidClient) does what it says. */
+/** 我的 → 充值 opens the H5 page; the page's bridge (window.ZendedexAndroidClient) does what it says. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWebTest {
     private final Application app = RuntimeEnvironment.getApplication();

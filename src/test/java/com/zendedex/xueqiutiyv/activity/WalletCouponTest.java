@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J57 Coupons: 我的 → 优惠券 (未使用 / 已使用 / 已过期), and the popup of coupons a push hands out. */
+/** Coupons: 我的 → 优惠券 (未使用 / 已使用 / 已过期), and the popup of coupons a push hands out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletCouponTest {

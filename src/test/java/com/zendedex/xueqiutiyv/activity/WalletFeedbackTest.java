@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J61 Feedback: 我的 → 意见反馈 (a picture from the gallery is uploaded, then feedback/add). */
+/** Feedback: 我的 → 意见反馈 (a picture from the gallery is uploaded, then feedback/add). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletFeedbackTest {

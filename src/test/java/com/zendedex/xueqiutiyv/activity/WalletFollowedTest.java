@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J62 Followed experts: 我的 → 我的关注, and unfollowing one. */
+/** Followed experts: 我的 → 我的关注, and unfollowing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletFollowedTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J55 My income: 我的 → 我的收入 (活动收入, or the bar owner's 吧主收入 with its revenue details). */
+/** My income: 我的 → 我的收入 (活动收入, or the bar owner's 吧主收入 with its revenue details). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletIncomeTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J60 Invite friends: 我的 → 邀请好友 (QR code, banner, 邀请记录, save, share) and the silent attribution on 我的. */
+/** Invite friends: 我的 → 邀请好友 (QR code, banner, 邀请记录, save, share) and the silent attribution on 我的. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletInviteTest {

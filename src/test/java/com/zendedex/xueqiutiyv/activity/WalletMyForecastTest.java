@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J59 My forecasts (我的 → 预测) and the ranking (排行榜). */
+/** My forecasts (我的 → 预测) and the ranking (排行榜). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletMyForecastTest {

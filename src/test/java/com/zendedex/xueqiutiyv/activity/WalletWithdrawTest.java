@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56 Withdraw: 我的收入 → 提现 (activity income, or the bar owner's wallet), the Alipay account, 提现明细. */
+/** Withdraw: 我的收入 → 提现 (activity income, or the bar owner's wallet), the Alipay account, 提现明细. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WalletWithdrawTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65 and J14's ban: what the app socket ("updateFloat") pushes shows on any screen. */
+/** What the app socket ("updateFloat") pushes, a ban included, shows on any screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSocketTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J45: the owner links his bar to a football match from the room's 关联赛事 sheet; a clash is confirmed in MatchRelationConflictPop. */
+/** The owner links his bar to a football match from the room's 关联赛事 sheet; a clash is confirmed in MatchRelationConflictPop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarKeeperBindMatchTest {

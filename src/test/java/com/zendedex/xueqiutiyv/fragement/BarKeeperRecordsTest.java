@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J47: on the room's 吧主 tab the owner sees his schemes, settles one, and reads the gift record. */
+/** On the room's 吧主 tab the owner sees his schemes, settles one, and reads the gift record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarKeeperRecordsTest {

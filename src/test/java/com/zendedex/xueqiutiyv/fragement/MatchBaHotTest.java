@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 hot matches on the home tab (首页), opening the football (J24) or basketball (J27) match. */
+/** Hot matches on the home tab (首页), opening the football or basketball match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchBaHotTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J25 under 赛事 → 篮球: the four pages, the star and the rows opening the match. */
+/** Under 赛事 → 篮球: the four pages, the star and the rows opening the match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchBaListTest {

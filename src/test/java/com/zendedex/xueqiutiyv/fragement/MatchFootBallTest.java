@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J18 即时, J19 赛果, J20 赛程 and J21 follow under 赛事 → 足球. */
+/** 即时, 赛果, 赛程 and follow under 赛事 → 足球. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MatchFootBallTest {

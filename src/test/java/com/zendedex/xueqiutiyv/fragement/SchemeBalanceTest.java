@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54: the balance on 我的 and the account details behind 账户明细. */
+/** The balance on 我的 and the account details behind 账户明细. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeBalanceTest {
     @Before

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: a live basketball score pushed on basketball_jsbf reaches the 赛事 list through "com.snowball.msg". */
+/** A live basketball score pushed on basketball_jsbf reaches the 赛事 list through "com.snowball.msg". */
 @RunWith(RobolectricTestRunner.class)
 public class StartScorePushTest {
     private MainActivity main;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the 我的 tab refreshes the tokens at start; a code 7000 answer logs the user out. */
+/** The 我的 tab refreshes the tokens at start; a code 7000 answer logs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTokenTest {
     private final Application app = RuntimeEnvironment.getApplication();

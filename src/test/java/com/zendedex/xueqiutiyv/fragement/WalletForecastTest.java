@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J58 Make a forecast: the match page's tab 预测 (a row of 赛事 → 预测). */
+/** Make a forecast: the match page's tab 预测 (a row of 赛事 → 预测). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class WalletForecastTest {

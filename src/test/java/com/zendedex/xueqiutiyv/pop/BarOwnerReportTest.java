@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
-/** J41: reporting a chat user, and muting or banning one as the bar's owner or a roleType 2 user. */
+/** Reporting a chat user, and muting or banning one as the bar's owner or a roleType 2 user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BarOwnerReportTest {
