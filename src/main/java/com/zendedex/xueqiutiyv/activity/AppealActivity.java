@@ -127,10 +127,6 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
 
     }
 
-    /**
-     * gallery() and camera() pass 1 and 2 as literals, so these constants must stay in step with
-     * them.
-     */
     private static final String PHOTO_FILE_NAME = "temp_photo.jpg";
     private static final int PHOTO_REQUEST_GALLERY = 1;
     private static final int PHOTO_REQUEST_CAREMA = 2;
@@ -155,7 +151,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
 
         configurationList();
 
-        loginMobile=(String) DataUtils.getData(AppealActivity.this, "MOBILE");
+        loginMobile=DataUtils.getData(AppealActivity.this, "MOBILE");
         edit_user_info.setText(AppTools.hideMobile(loginMobile));
     }
 
@@ -334,27 +330,27 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
 
     /**
      * 图片放大显示
-     * @param i
+     * @param slot
      */
-    private void showPicturePop(int i){
+    private void showPicturePop(int slot){
         View rootview = ((ViewGroup) this.findViewById(android.R.id.content)).getChildAt(0);
         View popView = View.inflate(this, R.layout.picture_pop, null);
         ImageView iv_img = (ImageView) popView.findViewById(R.id.image_pop);
         RelativeLayout layPop=(RelativeLayout) popView.findViewById(R.id.relative);
-        // i is the slot number 1–4. A slot without a bitmap leaves the preview image empty.
-        if (i==1&&bitmap!=null){
+        // slot is the slot number 1–4. A slot without a bitmap leaves the preview image empty.
+        if (slot==1&&bitmap!=null){
             Glide.with(getApplicationContext()).load("https://pictures.example/"+PictureUrl).into(iv_img);
-        }else if (i==2&&bitmapTwo!=null){
+        }else if (slot==2&&bitmapTwo!=null){
             Glide.with(getApplicationContext()).load("https://pictures.example/"+PictureTwoUrl).into(iv_img);
-        }else if(i==3&&bitmapThree!=null){
+        }else if(slot==3&&bitmapThree!=null){
             Glide.with(getApplicationContext()).load("https://pictures.example/"+PictureThreeUrl).into(iv_img);
-        }else if(i==4&&bitmapFour!=null){
+        }else if(slot==4&&bitmapFour!=null){
             Glide.with(getApplicationContext()).load("https://pictures.example/"+PictureFourUrl).into(iv_img);
         }
 
-        // -1 is MATCH_PARENT, so the preview covers the whole window. Tapping the backdrop layout
+        // MATCH_PARENT makes the preview cover the whole window. Tapping the backdrop layout
         // dismisses it.
-        final PopupWindow popWindow = new PopupWindow(popView, -1, -1);
+        final PopupWindow popWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popWindow.setFocusable(true);// 获取焦点
         popWindow.setOutsideTouchable(true);// 设置允许在外点击消失
         View.OnClickListener listener = new View.OnClickListener() {
@@ -381,7 +377,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
         TextView btn_camera = (TextView) popView.findViewById(R.id.btn_camera_pop_camera);
         TextView btn_album = (TextView) popView.findViewById(R.id.btn_camera_pop_album);
         TextView btn_cancel = (TextView) popView.findViewById(R.id.btn_camera_pop_cancel);
-        final PopupWindow popWindow = new PopupWindow(popView, -1, -1);
+        final PopupWindow popWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popWindow.setFocusable(true);// 获取焦点
         popWindow.setOutsideTouchable(true);// 设置允许在外点击消失
         View.OnClickListener listener = new View.OnClickListener() {
@@ -420,7 +416,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
         // 激活系统图库，选择一张图片
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
     }
 
     public void camera() {
@@ -441,7 +437,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
             }
             // With no mounted storage, no EXTRA_OUTPUT is set. The camera result branch is then
             // skipped too, because it checks hasSdcard as well.
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, PHOTO_REQUEST_CAREMA);
         }else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -454,7 +450,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
             }
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, PHOTO_REQUEST_CAREMA);
         }
     }
 
@@ -961,7 +957,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
         showProgressDialog("请稍后", "加载中");
         final Map<String, String> params = new TreeMap<>();
         params.put("recommendId", recommendId);
-        params.put("userId", (String)DataUtils.getData(this,"USERID"));
+        params.put("userId", DataUtils.getData(this,"USERID"));
         final BaseTask<RecommendDetailRBean> task = new BaseTask<>(getBaseContext(),
                 RServices.get(getBaseContext()).recommendDetail(params));
         task.handleNoBaseResponse(new BaseTask.ResponseListener<RecommendDetailRBean>() {
@@ -1044,14 +1040,14 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
             return;
         }
 
-        String content1 = edit_user_info.getText().toString();
-        if(TextUtils.isEmpty(content1)){
+        String contactWay = edit_user_info.getText().toString();
+        if(TextUtils.isEmpty(contactWay)){
             ToastUtils.toastLong("请输入您的手机号");
             return;
         }
 
-        String content2 = edit_wechat.getText().toString();
-        if(TextUtils.isEmpty(content2)){
+        String wxNo = edit_wechat.getText().toString();
+        if(TextUtils.isEmpty(wxNo)){
             ToastUtils.toastLong("请输入您的微信号");
             return;
         }
@@ -1061,9 +1057,9 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
         // the masked text. For a login number "13812345678", that means prefix "138" and tail
         // "5678". Both strings must be non-null with at least 7 characters here, or substring
         // throws.
-        if(content1.substring(0,3).equals(loginMobile.substring(0,3))
-                &&content1.substring(7).equals(loginMobile.substring(7))){
-            content1=loginMobile;
+        if(contactWay.substring(0,3).equals(loginMobile.substring(0,3))
+                &&contactWay.substring(7).equals(loginMobile.substring(7))){
+            contactWay=loginMobile;
         }
 
         // Only the first selected label is sent. Its index points into itemList because
@@ -1094,13 +1090,13 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
 
         showProgressDialog("请稍后", "加载中");
 
-        params.put("userId", (String) DataUtils.getData(getBaseContext(),"USERID"));
+        params.put("userId", DataUtils.getData(getBaseContext(),"USERID"));
         params.put("recommendId", "" + recommendDetailBean.getRecommendId());
         params.put("orderId", "" + recommendDetailBean.getOrderId());
         params.put("content", "" + content);
         params.put("pictureUrl", pictureUrl);
-        params.put("contactWay", content1);
-        params.put("wxNo", content2);
+        params.put("contactWay", contactWay);
+        params.put("wxNo", wxNo);
         final BaseTask<String> task = new BaseTask<>(getBaseContext(), RServices.get(getBaseContext()).orderAllege(params));
         task.handleNoBaseResponse(new BaseTask.ResponseListener<String>() {
             @Override

@@ -351,7 +351,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }
         if (localView != null && this.imm != null)
-            this.imm.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            this.imm.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void showPicturePop(int bitmapPosition) {
@@ -419,7 +419,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                     break;
                 // Clearing PictureUrl here makes setBtn keep the commit button disabled until a
                 // new upload succeeds. Clearing bitmap lets uncrop accept the next picture.
-                case 5:
+                case DELETE_BITMAP:
                     PictureUrl = null;
                     bitmap = null;
                     icon_add_card.setImageBitmap(bitmap);
@@ -452,18 +452,18 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
         if (position == 1) {
             //bitmap为第一个位置
             Log.e("deleteUrl", "bitmap删除成功");
-            mHandler.sendEmptyMessage(5);
+            mHandler.sendEmptyMessage(DELETE_BITMAP);
         } else if (position == 2) {
             //bitmap 为第二个位置
-            mHandler.sendEmptyMessage(6);
+            mHandler.sendEmptyMessage(DELETE_BITMAP_TWO);
             Log.e("deleteUrl", "bitmapTwo删除成功");
         } else if (position == 3) {
             //bitmap 为第三个位置
-            mHandler.sendEmptyMessage(7);
+            mHandler.sendEmptyMessage(DELETE_BITMAP_THREE);
             Log.e("deleteUrl", "bitmapThree删除成功");
         } else if (position == 4) {
             //bitmap 为第四个位置
-            mHandler.sendEmptyMessage(8);
+            mHandler.sendEmptyMessage(DELETE_BITMAP_FOUR);
             Log.e("deleteUrl", "bitmapFour删除成功");
         }
     }
@@ -655,11 +655,10 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
         protected void onPreExecute() {
             super.onPreExecute();
             // A non-cancelable dialog blocks further taps until the request finishes.
-            LoadingDailog dialogBuilder = new LoadingDailog.Builder(ApplyActivity.this)
+            dialog = new LoadingDailog.Builder(ApplyActivity.this)
                     .setMessage(getResources().getString(R.string.text_loading))
                     .setCancelable(false)
                     .setCancelOutside(false).create();
-            dialog = dialogBuilder;
             dialog.show();
         }
 
@@ -694,7 +693,7 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
             } catch (Exception e) {
                 e.printStackTrace();
                 // Calling dismiss on an already dismissed dialog has no effect, so this is
-                // harmless when 624 already ran.
+                // harmless when the dismiss at the top of the try already ran.
                 dialog.dismiss();
                 Toast.makeText(ApplyActivity.this, "提交失败，请重试", Toast.LENGTH_LONG).show();
             }

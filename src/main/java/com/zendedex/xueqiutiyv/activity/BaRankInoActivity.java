@@ -109,8 +109,7 @@ public class BaRankInoActivity extends BaseActivity{
             @NonNull
             @Override
             public Fragment getItem(int i) {
-                Fragment fragment = fragments.get(i);
-                return fragment;
+                return fragments.get(i);
             }
 
             @Override

@@ -199,7 +199,7 @@ public class BallBarSettingActivity extends BaseActivity{
 
     }
     @OnClick({R.id.edit_info,R.id.layout_title,R.id.layout_select_match,R.id.layout_select_matchs,R.id.text_copy_code,R.id.layout_jc,
-            R.id.text_copy_url,R.id.text_go_bar,R.id.text_all_user,R.id.layout_close,2131230968,2131230966})
+            R.id.text_copy_url,R.id.text_go_bar,R.id.text_all_user,R.id.layout_close,R.id.check_ft,R.id.check_ba})
     public void onClick(View v) {
         // A rapid second tap is dropped so a screen or sheet is not opened twice.
         if (ClickUtil.isFastDoubleClick()) {
@@ -771,7 +771,7 @@ public class BallBarSettingActivity extends BaseActivity{
         Window mWindow = mDialog.getWindow();
         mWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = mWindow.getAttributes();
-        lp.width = 1 * dis.widthPixels;
+        lp.width = dis.widthPixels;
         lp.height = (int) (dis.heightPixels * 0.85);
         mWindow.setAttributes(lp);
         text_cancel.setOnClickListener( new View.OnClickListener() {
@@ -844,7 +844,7 @@ public class BallBarSettingActivity extends BaseActivity{
         Window mWindow = mDialog.getWindow();
         mWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = mWindow.getAttributes();
-        lp.width = 1 * dis.widthPixels;
+        lp.width = dis.widthPixels;
         lp.height = (int) (dis.heightPixels * 0.85);
         mWindow.setAttributes(lp);
         text_cancel.setOnClickListener( new View.OnClickListener() {

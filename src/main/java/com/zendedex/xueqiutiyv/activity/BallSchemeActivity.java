@@ -214,11 +214,11 @@ public class BallSchemeActivity extends BaseActivity {
                 text_right_play.setText(String.valueOf(yapea.get(2)));
             }
         } else if (schemeDetailBean.getData().getNews().getDx() != null && schemeDetailBean.getData().getNews().getDx() instanceof List) {
-            List news = (List) schemeDetailBean.getData().getNews().getDx();
-            if (!Tools.isEmpty(news)) {
-                text_center_play.setText(String.valueOf(news.get(1)));
-                text_left_play.setText(String.valueOf(news.get(0)));
-                text_right_play.setText(String.valueOf(news.get(2)));
+            List dx = (List) schemeDetailBean.getData().getNews().getDx();
+            if (!Tools.isEmpty(dx)) {
+                text_center_play.setText(String.valueOf(dx.get(1)));
+                text_left_play.setText(String.valueOf(dx.get(0)));
+                text_right_play.setText(String.valueOf(dx.get(2)));
             }
         }
 

@@ -229,7 +229,7 @@ public class BallUserListActivity extends BaseActivity {
                     if (barUserListBean != null)
                         initSelectDialog();
                 } else if ("确定".equals(text_sure.getText().toString().trim())) {
-                    if (getInfo()) {
+                    if (hasSelection()) {
                         initSureDialog();
                     }else{
                         Toast.makeText(BallUserListActivity.this,"请选择要操作的用户",Toast.LENGTH_LONG).show();
@@ -245,7 +245,7 @@ public class BallUserListActivity extends BaseActivity {
      * Returns true if at least one item is checked. An empty list returns false, so the confirm
      * dialog is not shown.
      */
-    private boolean getInfo(){
+    private boolean hasSelection(){
         for(int i=0;i<barUserListBean.getData().size();i++){
             if(barUserListBean.getData().get(i).isSelect())
                 return true;
@@ -314,8 +314,8 @@ public class BallUserListActivity extends BaseActivity {
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // A factor of 1 makes the bottom sheet as wide as the screen.
-        lp.width = (int) (displayMetrics.widthPixels * 1);
+        // The bottom sheet is as wide as the screen.
+        lp.width = displayMetrics.widthPixels;
         dialogWindow.setAttributes(lp);
         text_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -554,8 +554,8 @@ public class BallUserListActivity extends BaseActivity {
         // Builds the same comma-joined id list as setShutUp, here for the attention endpoint.
         userIds= Joiner.on(",").join(ids);
         try {
-            SetlikeTask setShutUpTask = new SetlikeTask("rollball-bar/bar/attention?barId=" + barId+"&userIds="+userIds+"&state="+state);
-            setShutUpTask.execute();
+            SetlikeTask setlikeTask = new SetlikeTask("rollball-bar/bar/attention?barId=" + barId+"&userIds="+userIds+"&state="+state);
+            setlikeTask.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2334,7 +2334,7 @@ public class ChatBallActivity extends BaseActivity {
                     // Follow state is decided by whether this bar appears in the user's followed
                     // list.
                     barLikeListBean = JSON.parseObject(value, BarLikeListBean.class);
-                    if (selectInfo()) {
+                    if (isBarFollowed()) {
                         isLike = true;
                         layout_like.setVisibility(View.GONE);
                         text_guanzhu.setVisibility(View.GONE);
@@ -2359,7 +2359,7 @@ public class ChatBallActivity extends BaseActivity {
      * True when barId appears in the followed list. An empty list gives false. Integer.valueOf
      * needs a numeric barId.
      */
-    private boolean selectInfo() {
+    private boolean isBarFollowed() {
         boolean flag = false;
         for (int i = 0; i < barLikeListBean.getData().size(); i++) {
             if (Integer.valueOf(barId) == barLikeListBean.getData().get(i).getBarId()) {
@@ -2441,7 +2441,7 @@ public class ChatBallActivity extends BaseActivity {
                             webView.removeAllViews();
                         }
                         agentWeb = AgentWeb.with(ChatBallActivity.this)
-                                .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                 .useDefaultIndicator()
                                 .createAgentWeb()
                                 .ready()
@@ -2806,7 +2806,7 @@ public class ChatBallActivity extends BaseActivity {
                 three_gift.setVisibility(View.GONE);
                 threeGiftShowUtil.stopSVGA();
                 RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) layout_ali.getLayoutParams();
-                localLayoutParams.height = -1;
+                localLayoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 layout_ali.setLayoutParams(localLayoutParams);
                 text_guanzhu.setVisibility(isLike ? View.GONE : View.VISIBLE);
             } else {

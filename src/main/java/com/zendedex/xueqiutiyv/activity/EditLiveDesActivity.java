@@ -104,9 +104,9 @@ public class EditLiveDesActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The builder stays empty. The values travel in the query string built in
-                // editNickName.
+                // saveIntroduction.
                 FormBody.Builder builder = new FormBody.Builder();
-                editNickName(builder);
+                saveIntroduction(builder);
             }
         });
 
@@ -118,14 +118,14 @@ public class EditLiveDesActivity extends BaseActivity {
      * Shows a loading dialog that cannot be cancelled, posts in the background, then handles the
      * reply on the UI thread.
      */
-    private class EditTitleTask extends AsyncTask{
+    private class SaveIntroductionTask extends AsyncTask{
 
         private Dialog dialog;
         private String opts,msg,value;
         private FormBody.Builder builder;
         private boolean load;
 
-        private EditTitleTask(String opts, FormBody.Builder builder) {
+        private SaveIntroductionTask(String opts, FormBody.Builder builder) {
             this.opts = opts;
             this.builder = builder;
         }
@@ -177,11 +177,11 @@ public class EditLiveDesActivity extends BaseActivity {
         }
 
     }
-    private void editNickName(FormBody.Builder builder) {
+    private void saveIntroduction(FormBody.Builder builder) {
         try {
             // Both parameters are joined into the query string. The text is trimmed first,
             // matching what is stored on success.
-            EditTitleTask task=new EditTitleTask("rollball-bar/bar/saveIntroduction?barId="+barId+"&introduction="+URLEncoder.encode(edit_nickname.getText().toString().trim(),"UTF-8"),builder);
+            SaveIntroductionTask task=new SaveIntroductionTask("rollball-bar/bar/saveIntroduction?barId="+barId+"&introduction="+URLEncoder.encode(edit_nickname.getText().toString().trim(),"UTF-8"),builder);
             task.execute();
         } catch (Exception e) {
             e.printStackTrace();

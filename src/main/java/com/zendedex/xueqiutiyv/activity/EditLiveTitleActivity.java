@@ -77,7 +77,7 @@ public class EditLiveTitleActivity extends BaseActivity {
             public void onClick(View v) {
                 // The builder stays empty. barId and the title go in the query string.
                 FormBody.Builder builder = new FormBody.Builder();
-                editNickName(builder);
+                saveTitle(builder);
             }
         });
 
@@ -147,7 +147,7 @@ public class EditLiveTitleActivity extends BaseActivity {
         }
 
     }
-    private void editNickName(FormBody.Builder builder) {
+    private void saveTitle(FormBody.Builder builder) {
         try {
             // Integer.valueOf throws NumberFormatException for a missing or non-numeric barId. The
             // catch below takes it, and no request is sent.

@@ -294,8 +294,8 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
         } else if (requestCode == PHOTO_REQUEST_CUT) {
             switch (resultCode) {
                 // 如果返回码是可以用的
-                case -1:
-                    // -1 is Activity.RESULT_OK. The bitmap == null check keeps a second result
+                case RESULT_OK:
+                    // The bitmap == null check keeps a second result
                     // from starting another upload while one is in progress.
                     if (data != null && bitmap == null) {
                         //调用方法，保存剪裁后的图片
@@ -398,23 +398,19 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
-                Glide.with(EditUserActivity.this).load("https://images.example/"+PictureUrl).into(icon_user_logo); ;
+                Glide.with(EditUserActivity.this).load("https://images.example/"+PictureUrl).into(icon_user_logo);
                 DataUtils.setData(EditUserActivity.this, "USERLOGO", "https://images.example/" + PictureUrl);
                 //接口调用成功后请求网络将图片生成后的链接发送给服务器
                 Log.e("需要上传的图片地址","需要上传的图片地址"+"https://images.example/"+PictureUrl);
 
 
-                String imgUrl;
-                imgUrl = "https://images.example/" + PictureUrl;
-
-                InitUpload(imgUrl);
+                InitUpload("https://images.example/" + PictureUrl);
             }
             return false;
         }
     });
 
     private void InitUpload(String iconFilePath) {
-        new FormBody.Builder().addEncoded("pic",iconFilePath);
         // The picture URL travels in the query string of the request.
         new InitUploadLogo("https://api.example:442/interface/v3.6/user/v2/updateUserPic?pic="+"https://images.example/" +PictureUrl, new FormBody.Builder()).execute();
     }

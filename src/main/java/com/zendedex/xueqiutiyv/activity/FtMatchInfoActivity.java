@@ -637,7 +637,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         layout_flash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAppBarChildAt.getLayoutParams();
                 mAppBarParams.setScrollFlags(0);
                 if (Tools.notEmpty(flashUrl)) {
                     Log.e("展示动画", "展示动画");
@@ -655,7 +654,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         layout_all_flash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAppBarChildAt.getLayoutParams();
                 mAppBarParams.setScrollFlags(0);
                 if (Tools.notEmpty(flashUrl)) {
                     Log.e("展示动画", "展示动画");
@@ -674,7 +672,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         layout_live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAppBarChildAt.getLayoutParams();
                 mAppBarParams.setScrollFlags(0);
 
                 if (1 == liveUrlBean.getData().size()) {
@@ -690,7 +687,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         layout_all_live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAppBarChildAt.getLayoutParams();
                 mAppBarParams.setScrollFlags(0);
                 if (1 == liveUrlBean.getData().size()) {
                     layout_content.setVisibility(View.GONE);
@@ -862,8 +858,7 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         //有无直播
         if (hasBarLive) {
             titleList.add("直播");
-            LiveListFragement type = LiveListFragement.newInstance(1, -1, matchInfoBean.getData().getMid());
-            fragments.add(type);
+            fragments.add(LiveListFragement.newInstance(1, -1, matchInfoBean.getData().getMid()));
         }
 
         if (Config.chatShow) {
@@ -997,7 +992,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
 
             toolbar_close.setVisibility(View.GONE);
             toolbar_open.setVisibility(View.VISIBLE);
-            mAppBarChildAt.getLayoutParams();
             mAppBarParams.setScrollFlags(0);
         } else {
             send_message_lr.setVisibility(View.GONE);
@@ -1012,7 +1006,6 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
         // Must come last: while the player or the animation web view is showing, the app bar stays
         // pinned whatever tab is chosen.
         if (layout_webview.getVisibility() == View.VISIBLE || ali_player.getVisibility() == View.VISIBLE) {
-            mAppBarChildAt.getLayoutParams();
             mAppBarParams.setScrollFlags(0);
         }
     }
@@ -1037,12 +1030,12 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
             switch (msg.what) {
                 case 1:
                     try {
-                        long power = (System.currentTimeMillis() - mDateFormat.parse(time).getTime()) / (60 * 1000);
+                        long elapsedMinutes = (System.currentTimeMillis() - mDateFormat.parse(time).getTime()) / (60 * 1000);
                         String minutes;
-                        if (power <= 0) {
+                        if (elapsedMinutes <= 0) {
                             minutes = "1";
-                        } else if (power <= 45) {
-                            minutes = String.valueOf(power);
+                        } else if (elapsedMinutes <= 45) {
+                            minutes = String.valueOf(elapsedMinutes);
                         } else {
                             minutes = "45+";
                         }
@@ -1055,10 +1048,10 @@ public class FtMatchInfoActivity extends BaseActivity implements AppBarLayout.On
                 case 2:
                     try {
                         Log.e("获取比赛时间", "" + time + "获取比赛时间");
-                        long power = (System.currentTimeMillis() - mDateFormat.parse(time).getTime()) / (60 * 1000) + 45;
+                        long elapsedMinutes = (System.currentTimeMillis() - mDateFormat.parse(time).getTime()) / (60 * 1000) + 45;
                         String minutes;
-                        if (power <= 90) {
-                            minutes = String.valueOf(power);
+                        if (elapsedMinutes <= 90) {
+                            minutes = String.valueOf(elapsedMinutes);
                         } else {
                             minutes = "90+";
                         }

@@ -640,8 +640,8 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
                     int eventType = new JSONObject(msg).getInt("eventType");
                     Integer time = new JSONObject(msg).getInt("time");
                     String detail = new JSONObject(msg).getString("detail");
-                    // Outer type 1 is football (see the log text), 3 is basketball (existing
-                    // comment), and 4 is a chat room message. Any other type is ignored.
+                    // Outer type 1 is football, 3 is basketball, and 4 is a chat room message.
+                    // Any other type is ignored.
                     switch (code) {
                         case 1:
                             if (1 == eventType) {
@@ -975,8 +975,7 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
                     VersionBean.Data.Module module = vData.getModule();
                     if (module != null) {
                         if (module.getHideModule() != null) {
-                            Object hide = module.getHideModule();
-                            String hideStr = hide.toString();
+                            String hideStr = module.getHideModule().toString();
                             if (hideStr.contains("lottery")) {
                                 Config.lottoryShow = false;
                             }
@@ -1001,9 +1000,9 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
                         }
                     }
 
-                    VersionBean.Data.Upgrade Upgrade = vData.getUpgrade();
-                    if (Upgrade != null) {
-                        Upgrade.isPopup();
+                    VersionBean.Data.Upgrade upgrade = vData.getUpgrade();
+                    if (upgrade != null) {
+                        upgrade.isPopup();
                     }
                 }
             } catch (Exception e) {

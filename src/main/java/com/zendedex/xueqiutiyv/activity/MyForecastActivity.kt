@@ -24,7 +24,6 @@ import com.evlemex.tthc.R
 import kotlinx.android.synthetic.main.activity_my_forecast_layout.*
 
 import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * 我的竞猜
@@ -191,7 +190,6 @@ class MyForecastActivity : MyBaseActivity() {
 
     private fun sharePost(shareType: Int) {
         try {
-            val obj = JSONObject()
             RequestUtils.shareForForecast(this@MyForecastActivity,
                 ShareBody("1",shareType.toString()),
                 object : BaseObserver<Int>() {

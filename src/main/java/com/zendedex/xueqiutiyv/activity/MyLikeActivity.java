@@ -56,9 +56,9 @@ public class MyLikeActivity extends BaseActivity {
 
     private void init(){
         initAdapter();
-        MyLikeTask loginTask = new MyLikeTask("https://mobile.api-host.example:442/interface/v3.6/focus/list?targetId=" + DataUtils.getData(this, "USERID"));
+        MyLikeTask myLikeTask = new MyLikeTask("https://mobile.api-host.example:442/interface/v3.6/focus/list?targetId=" + DataUtils.getData(this, "USERID"));
         Log.e("获取关注列表", "获取关注列表https://mobile.api-host.example:442/interface/v3.6/focus/list?targetId=" + DataUtils.getData(this, "USERID"));
-        loginTask.execute();
+        myLikeTask.execute();
     }
 
     private void initAdapter(){
@@ -95,8 +95,8 @@ public class MyLikeActivity extends BaseActivity {
 
     private void cancleLikes(FormBody.Builder builder){
         try {
-            CancleLikesTask loginTask = new CancleLikesTask("https://mobile.api-host.example:442/interface/v3.6/focus/remove", builder);
-            loginTask.execute();
+            CancleLikesTask cancelLikesTask = new CancleLikesTask("https://mobile.api-host.example:442/interface/v3.6/focus/remove", builder);
+            cancelLikesTask.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,10 +120,9 @@ public class MyLikeActivity extends BaseActivity {
         @Override
         protected String doInBackground(Object[] params) {
             try {
-                Netutils wq = new Netutils();
                 // On failure value stays null. onPostExecute then fails to parse it, and the catch
                 // leaves the screen unchanged.
-                value = wq.getOldInfo(MyLikeActivity.this,opts);
+                value = new Netutils().getOldInfo(MyLikeActivity.this,opts);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -169,23 +168,22 @@ public class MyLikeActivity extends BaseActivity {
             super.onPreExecute();
         }
 
-        protected String doInBackground(Object[] objArr) {
+        protected String doInBackground(Object[] params) {
             try {
-                Netutils wq = new Netutils();
-                value = wq.getOldPostForm(MyLikeActivity.this, opts, this.builder);
+                value = new Netutils().getOldPostForm(MyLikeActivity.this, opts, this.builder);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return value;
         }
 
-        protected void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
+        protected void onPostExecute(Object result) {
+            super.onPostExecute(result);
             try {
-                JSONObject jsb2 = new JSONObject(value);
+                JSONObject jsonObject = new JSONObject(value);
                 // The server's msg is shown for every parsed response, success or not, before the
                 // code is checked.
-                Toast.makeText(MyLikeActivity.this,jsb2.getString("msg"),Toast.LENGTH_LONG).show();
+                Toast.makeText(MyLikeActivity.this,jsonObject.getString("msg"),Toast.LENGTH_LONG).show();
                 if(("200").equals(new JSONObject(value).getString("code"))) {
                     // If the initial load never succeeded, myLikeListBean is null. The exception
                     // is caught and nothing is removed locally.

@@ -329,8 +329,7 @@ public class PublishActivity extends BaseActivity {
 
             double priceVo = 0;
             if (free != 0) {
-                String s1 = priceList.get(free - 1) + "";
-                priceVo = Double.parseDouble(s1);//方案价格
+                priceVo = Double.parseDouble(priceList.get(free - 1) + "");//方案价格
             }
 
             Map<String, Object> map = new TreeMap<>();
@@ -365,16 +364,16 @@ public class PublishActivity extends BaseActivity {
                     try {
                         if (response != null) {
                             MobclickAgentUtil.onEventObject(getApplicationContext(), "list_release");
-                            JSONObject object1 = JSONObject.parseObject(response);
+                            JSONObject result = JSONObject.parseObject(response);
                             // fastjson getInteger returns null for a missing "code". Unboxing that
                             // throws, the catch only logs it, and finally still restores the
                             // button.
-                            int code = object1.getInteger("code");
+                            int code = result.getInteger("code");
                             if (1000 == code) {
                                 ToastUtils.toastLong("发布成功");
                                 finish();
                             } else {
-                                String msg = object1.getString("msg");
+                                String msg = result.getString("msg");
                                 ToastUtils.toastLong(msg);
                             }
                         } else {

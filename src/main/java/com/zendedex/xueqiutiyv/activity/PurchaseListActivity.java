@@ -196,13 +196,13 @@ public class PurchaseListActivity extends BaseActivity {
                     // 1000 means success. Any other code shows the server message and keeps the
                     // current list.
                     if(1000==result.getCode()){
-                        PurchaseListBean.DataDTO data1 = result.getData();
-                        List<PurchaseListBean.DataDTO.DataListDTO> dataList = data1.getDataList();
+                        PurchaseListBean.DataDTO pageData = result.getData();
+                        List<PurchaseListBean.DataDTO.DataListDTO> dataList = pageData.getDataList();
                         // Cursors change only on a non-empty page, so an empty page keeps the
                         // previous ones.
                         if (dataList.size()>0){
-                            lastNewsOrderId=  data1.getLastNewsOrderId();
-                            lastRecommendOrderId=  data1.getLastRecommendOrderId();
+                            lastNewsOrderId=  pageData.getLastNewsOrderId();
+                            lastRecommendOrderId=  pageData.getLastRecommendOrderId();
                         }
 
                         // Rows with id 0 are dropped before appending. Type 1 rows are checked by

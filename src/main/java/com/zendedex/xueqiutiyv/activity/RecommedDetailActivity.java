@@ -335,7 +335,7 @@ public class RecommedDetailActivity extends BaseActivity {
         // A TreeMap keeps the request parameters ordered by key name.
         Map<String, String> map = new TreeMap<>();
         map.put("recommendId", recommendId);
-        String userId = (String) DataUtils.getData(this, "USERID");
+        String userId = DataUtils.getData(this, "USERID");
         map.put("userId", userId);
         final BaseTask<RecommendDetailRBean> baseTask = new BaseTask<RecommendDetailRBean>(getBaseContext(), RServices.get(getBaseContext()).recommendDetail(map));
         baseTask.handleNoBaseResponse(new BaseTask.ResponseListener<RecommendDetailRBean>() {
@@ -381,7 +381,7 @@ public class RecommedDetailActivity extends BaseActivity {
     public void getInviateScan() {
         if (recommendDetailBean == null) return;
         Map<String, String> map = new TreeMap<>();
-        final String userId = (String) DataUtils.getData(this, "USERID");
+        final String userId = DataUtils.getData(this, "USERID");
         map.put("userId", userId);
         text_share.setEnabled(false);
         showLoadingDialog();

@@ -80,14 +80,14 @@ public class RevenueDetailsActivity extends MyBaseActivity {
             mOrderRevenueTotal = "0";
         }
         // The total arrives in hundredths: "12345" shows as "123.45 球币". A value that cannot be
-        // parsed leaves yes at 0 and shows "0.0 球币".
-        double yes = 0;
+        // parsed leaves revenue at 0 and shows "0.0 球币".
+        double revenue = 0;
         try {
-            yes = Double.parseDouble(mOrderRevenueTotal);
-            yes = yes / 100;
+            revenue = Double.parseDouble(mOrderRevenueTotal);
+            revenue = revenue / 100;
         } catch (Exception e) {
         }
-        order_revenue_value.setText(yes + " 球币");
+        order_revenue_value.setText(revenue + " 球币");
         barRevenueAdapter = new BarRevenueAdapter();
         revenue_rv.setAdapter(barRevenueAdapter);
     }

@@ -69,7 +69,7 @@ public class SelectBaMatchActivity extends BaseActivity {
     private List<Integer> ids;
     private BaMatchSelectBean selectMatchBean;
 
-    private String type;
+    private String savedLeagueIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -346,13 +346,13 @@ public class SelectBaMatchActivity extends BaseActivity {
                     if("0".equals(baSelectType)) {
                         // The saved "[12, 34]" becomes "12, 34" and is split on commas. Spaces are
                         // stripped before each token is compared with a leagueId.
-                        type = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHTODAY").replace("[", "").replace("]", "");
+                        savedLeagueIds = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHTODAY").replace("[", "").replace("]", "");
                     }else if("1".equals(baSelectType)){
-                        type = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHRESULT").replace("[", "").replace("]", "");
+                        savedLeagueIds = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHRESULT").replace("[", "").replace("]", "");
                     }else if("2".equals(baSelectType)){
-                        type = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHMATCH").replace("[", "").replace("]", "");
+                        savedLeagueIds = DataUtils.getData(SelectBaMatchActivity.this, "BASELECTMATCHMATCH").replace("[", "").replace("]", "");
                     }
-                    String[] strings = type.split(",");
+                    String[] strings = savedLeagueIds.split(",");
                     // restore the previously saved league selection
                     for (int i = 0; i < strings.length; i++) {
                         for (int i1 = 0; i1 < selectMatchBean.getData().size(); i1++) {

@@ -121,15 +121,15 @@ public class SelectFtMatchActivity extends BaseActivity {
                         // The array has one slot per item. Slots for unselected items stay 0, so
                         // the saved "val" keeps item positions rather than listing only the chosen
                         // ids.
-                        int[] ius=new int[item.size()];
+                        int[] ids=new int[item.size()];
                         for(int i=0;i<item.size();i++){
                             if(item.get(i).isSelectedInfo()){
-                                ius[i]=item.get(i).getId();
+                                ids[i]=item.get(i).getId();
                             }
                         }
                         info.put("key","sclasss");
-                        info.put("val",ius);
-                        Log.e("获取比赛","获取比赛"+ius);
+                        info.put("val",ids);
+                        Log.e("获取比赛","获取比赛"+ids);
                         DataUtils.setData(SelectFtMatchActivity.this,"FTSELECTMATCHTODAY",info.toString());
                         //刷新fragment
                         FootBallTodayFragement.footBallTodayFragement.initInfo(info.toString());
@@ -140,15 +140,15 @@ public class SelectFtMatchActivity extends BaseActivity {
                         }
                     }
                     if("1".equals(ftSelectType)){//足球赛果
-                        int[] ius=new int[item.size()];
+                        int[] ids=new int[item.size()];
                         for(int i=0;i<item.size();i++){
                             if(item.get(i).isSelectedInfo()){
-                                ius[i]=item.get(i).getId();
-                                Log.e("选择日期","选择日期"+JSON.toJSON(ius));
+                                ids[i]=item.get(i).getId();
+                                Log.e("选择日期","选择日期"+JSON.toJSON(ids));
                             }
                         }
                         info.put("key","sclasss");
-                        info.put("val",ius);
+                        info.put("val",ids);
                         // Both branches save the same filter. Only the fragment call differs: with
                         // no date it asks for a default reload, otherwise it passes the filter and
                         // the date.
@@ -162,14 +162,14 @@ public class SelectFtMatchActivity extends BaseActivity {
 
                     }
                     if("2".equals(ftSelectType)){//足球赛程
-                        int[] ius=new int[item.size()];
+                        int[] ids=new int[item.size()];
                         for(int i=0;i<item.size();i++){
                             if(item.get(i).isSelectedInfo()){
-                                ius[i]=item.get(i).getId();
+                                ids[i]=item.get(i).getId();
                             }
                         }
                         info.put("key","sclasss");
-                        info.put("val",ius);
+                        info.put("val",ids);
                         if(Tools.isEmpty(date)){
                             DataUtils.setData(SelectFtMatchActivity.this,"FTSELECTMATCHMATCH",info.toString());
                             FootBallMatchFragement.footBallMatchFragement.initMatchResult(true,"","");
@@ -315,13 +315,11 @@ public class SelectFtMatchActivity extends BaseActivity {
                     if(Tools.notEmpty(data)){
                         org.json.JSONObject jsonObject1=new org.json.JSONObject(data);
                         String va=jsonObject1.getString("val");
-                        String va2=va.replace("[","");
-                        String va3=va2.replace("]","");
-                        String[] items=va3.split(",");
+                        String[] items=va.replace("[","").replace("]","").split(",");
                         for(int i=0;i<items.length;i++){
                             for(int j=0;j<item.size();j++){
                                 Log.e("获取赛事ID",items[i]+"获取赛事ID"+item.get(j).getId());
-                                if(String.valueOf(items[i]).equals(String.valueOf( item.get(j).getId()))){
+                                if(items[i].equals(String.valueOf( item.get(j).getId()))){
                                     item.get(j).setSelectedInfo(true);
                                 }
                             }

@@ -82,7 +82,7 @@ public class SetNewPassWordActivity extends BaseActivity {
     public void setPassWord() {
         try {
             String url = "/inter-user/ucenter/updatePassword";
-            CheckPhoneTask task = new CheckPhoneTask(url);
+            UpdatePasswordTask task = new UpdatePasswordTask(url);
             // The builder is set before execute(), so doInBackground sees it. Without it, an empty
             // form would be posted.
             task.builder = new FormBody.Builder().add("newPasswd", edit_pwd_two.getText().toString().trim());
@@ -92,14 +92,14 @@ public class SetNewPassWordActivity extends BaseActivity {
         }
     }
 
-    private class CheckPhoneTask extends AsyncTask {
+    private class UpdatePasswordTask extends AsyncTask {
         private String value;
         private String info;
         private Dialog dialog;
         private String opts;
         private FormBody.Builder builder;
 
-        private CheckPhoneTask(String opts) {
+        private UpdatePasswordTask(String opts) {
             this.opts = opts;
         }
 

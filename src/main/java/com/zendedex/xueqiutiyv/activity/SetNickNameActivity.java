@@ -156,9 +156,9 @@ public class SetNickNameActivity extends BaseActivity implements UpLoadImageInte
                 // ideograph in this range. Otherwise the whole chunk is dropped, so pasting
                 // "ab1" inserts nothing. Deletions arrive with an empty source; returning "" for
                 // them still deletes.
-                Pattern emoji = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");
-                Matcher emojiMatcher = emoji.matcher(source.toString());
-                if (!emojiMatcher.matches()) {
+                Pattern allowedChars = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]+");
+                Matcher matcher = allowedChars.matcher(source.toString());
+                if (!matcher.matches()) {
                     return "";
                 }
                 return null;
@@ -598,7 +598,7 @@ public class SetNickNameActivity extends BaseActivity implements UpLoadImageInte
                 dialog.dismiss();
                 JSONObject userObj = new JSONObject(value);
                 Toast.makeText(SetNickNameActivity.this, userObj.getString("msg"), Toast.LENGTH_LONG).show();
-                if (1000 == ((JSONObject) new JSONObject(value)).getInt("code")) {
+                if (1000 == new JSONObject(value).getInt("code")) {
                     UserBean responseClase = new Gson().fromJson(value, UserBean.class);
                     DataUtils.setData(SetNickNameActivity.this, "USERID", responseClase.getData().getId());
                     DataUtils.setData(SetNickNameActivity.this, "USERNICKNAME", responseClase.getData().getNickName());

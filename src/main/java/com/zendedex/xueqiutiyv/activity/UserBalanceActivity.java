@@ -168,7 +168,7 @@ public class UserBalanceActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.text_kssje, R.id.text_drzje, R.id.text_tx, 2131232327, R.id.text_date})
+    @OnClick({R.id.text_kssje, R.id.text_drzje, R.id.text_tx, R.id.total_tip, R.id.text_date})
     public void onClick(View v) {
         // Taps that ClickUtil reports as fast double clicks are ignored for every id handled here.
         if (ClickUtil.isFastDoubleClick()) return;
@@ -186,7 +186,7 @@ public class UserBalanceActivity extends BaseActivity {
                 intent.setClass(this, WithdrawActivity.class);
                 startActivity(intent);
                 break;
-            case 2131232327:  // 账户总金额提示
+            case R.id.total_tip:  // 账户总金额提示
                 showBalanceTip("账户总金额", "所有收益的金额之和，包括收费、礼" +
                         " 物打赏收益。如有疑问：");
                 break;

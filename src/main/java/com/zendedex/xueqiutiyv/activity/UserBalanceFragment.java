@@ -30,6 +30,7 @@ import com.zendedex.xueqiutiyv.bean.UserBalanceNewBean;
 import com.zendedex.xueqiutiyv.config.DataUtils;
 import com.zendedex.xueqiutiyv.config.DateUtils;
 import com.zendedex.xueqiutiyv.config.ToastUtils;
+import com.zendedex.xueqiutiyv.cons.Constants;
 import com.zendedex.xueqiutiyv.net.BaseTask;
 import com.zendedex.xueqiutiyv.net.RServices;
 import com.zendedex.xueqiutiyv.utils.ClickUtil;
@@ -167,13 +168,13 @@ public class UserBalanceFragment extends MyBaseFragment {
                 //请求结束前禁用切换
                 setJiluEnabled(false);
                 // Every type change refreshes, which restarts from page 1 for the new type.
-                if (checkedId == 2131231810) {
+                if (checkedId == R.id.rb_smjl) {
                     type = 1;
                     sRefresh.autoRefresh();
-                } else if (checkedId == 2131231808) {
+                } else if (checkedId == R.id.rb_squllrjl) {
                     type = 2;
                     sRefresh.autoRefresh();
-                } else if (checkedId == 2131231809) {
+                } else if (checkedId == R.id.rb_lllljl) {
                     type = 3;
                     sRefresh.autoRefresh();
                 }
@@ -211,7 +212,7 @@ public class UserBalanceFragment extends MyBaseFragment {
                 Intent intent = new Intent();
                 intent.setClass(requireActivity(), WithdrawActivity.class);
                 // Tells WithdrawActivity which withdraw target to use.
-                intent.putExtra("withdraw_target", 2);
+                intent.putExtra("withdraw_target", Constants.BAR_WITHDRAW);
                 startActivity(intent);
                 break;
         }

@@ -482,8 +482,8 @@ public class UserBallBarSettingActivity extends BaseActivity {
                 // then dismisses the dialog again, which has no further effect on a dismissed
                 // dialog, and leaves the screen unchanged.
                 JSONObject jsonObject = new JSONObject(value);
-                int opt = jsonObject.getInt("code");
-                if (1000 == opt) {
+                int code = jsonObject.getInt("code");
+                if (1000 == code) {
                     gbBarBean = JSON.parseObject(value, GbBarSettingBean.class);
                     // barUserID stays null until this detail request succeeds. A tap on
                     // text_all_user before then passes a null barUserId extra.
@@ -544,8 +544,8 @@ public class UserBallBarSettingActivity extends BaseActivity {
             try {
                 dialog.dismiss();
                 JSONObject jsonObject = new JSONObject(value);
-                int opt = jsonObject.getInt("code");
-                if (1000 == opt) {
+                int code = jsonObject.getInt("code");
+                if (1000 == code) {
                     // A successful quit closes this screen and posts QUIT_BAR. A successful join
                     // stays here and flips the label, so the next tap on text_status quits.
                     if(1==status) {
@@ -603,8 +603,8 @@ public class UserBallBarSettingActivity extends BaseActivity {
             try {
                 dialog.dismiss();
                 JSONObject jsonObject = new JSONObject(value);
-                int opt = jsonObject.getInt("code");
-                if (1000 == opt) {
+                int code = jsonObject.getInt("code");
+                if (1000 == code) {
                     // The full member list feeds the grid before the current user's membership is
                     // checked.
                     barUserListBean = JSON.parseObject(value, BarUserListBean.class);
@@ -674,8 +674,8 @@ public class UserBallBarSettingActivity extends BaseActivity {
                 dialog.dismiss();
                 Log.e("回去联赛列表","回去联赛列表"+value);
                 JSONObject jsonObject = new JSONObject(value);
-                int opt = jsonObject.getInt("code");
-                if (1000 == opt) {
+                int code = jsonObject.getInt("code");
+                if (1000 == code) {
                     gbLeagueLsitBean=JSON.parseObject(value, GbLeagueLsitBean.class);
                     initSelectLeagueDialog();
                 }
@@ -723,7 +723,7 @@ public class UserBallBarSettingActivity extends BaseActivity {
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // The dialog sits at the bottom, full screen width and 30% of the screen height. For
         // example, a 1080×1920 screen gives 1080×576 px.
-        layoutParams.width = (int) (1 * displayMetrics.widthPixels);
+        layoutParams.width = displayMetrics.widthPixels;
         layoutParams.height = (int) (0.3 * displayMetrics.heightPixels);
         dialogWindow.setAttributes(layoutParams);
 
@@ -842,7 +842,7 @@ public class UserBallBarSettingActivity extends BaseActivity {
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-        layoutParams.width = (int) (1 * displayMetrics.widthPixels);
+        layoutParams.width = displayMetrics.widthPixels;
         layoutParams.height = (int) (0.3 * displayMetrics.heightPixels);
         dialogWindow.setAttributes(layoutParams);
 

@@ -279,10 +279,10 @@ public class WebViewActivity extends BaseActivity {
         try {
             String v = new JSONObject(json).getString("v");
             if (v.contains("ArticleId")) {
-                Integer i = new JSONObject(v).getInt("ArticleId");
+                Integer articleId = new JSONObject(v).getInt("ArticleId");
                 Intent intent = new Intent();
                 intent.setClass(WebViewActivity.this, BallSchemeActivity.class);
-                intent.putExtra("id", "" + i);
+                intent.putExtra("id", "" + articleId);
                 startActivity(intent);
             }
         } catch (Exception e) {

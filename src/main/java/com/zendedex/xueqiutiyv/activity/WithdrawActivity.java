@@ -31,6 +31,7 @@ import com.zendedex.xueqiutiyv.bean.UserAssetBean;
 import com.zendedex.xueqiutiyv.config.AppTools;
 import com.zendedex.xueqiutiyv.config.DataUtils;
 import com.zendedex.xueqiutiyv.config.ToastUtils;
+import com.zendedex.xueqiutiyv.cons.Constants;
 import com.zendedex.xueqiutiyv.net.BaseObserver;
 import com.zendedex.xueqiutiyv.net.BaseTask;
 import com.zendedex.xueqiutiyv.net.Netutils;
@@ -113,7 +114,7 @@ public class WithdrawActivity extends BaseActivity {
         // Defaults to 2 when the intent has no "withdraw_target" extra. It must be set before
         // onResume, which branches on it. No text change happens before this line, so canCommit
         // never sees the field's initial 0.
-        mWithdrawTarget = getIntent().getIntExtra("withdraw_target", 2);
+        mWithdrawTarget = getIntent().getIntExtra("withdraw_target", Constants.BAR_WITHDRAW);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class WithdrawActivity extends BaseActivity {
         // Both loads run on every resume, so returning from WithdrawZfbActivity shows the newly
         // bound account and a fresh balance.
         myAccount();
-        if (mWithdrawTarget == 1) {
+        if (mWithdrawTarget == Constants.COMMON_WITHDRAW) {
             getCommonAsset();
         } else {
             myassets();
@@ -183,7 +184,7 @@ public class WithdrawActivity extends BaseActivity {
         // balance "50000" allows 100 to 500.00. Other targets only need non-empty text. Assumes
         // the text parses as a number.
         String priceStr = edit_price.getText().toString();
-        if (mWithdrawTarget == 2) {
+        if (mWithdrawTarget == Constants.BAR_WITHDRAW) {
             if (TextUtils.isEmpty(priceStr) ||
                     Double.parseDouble(priceStr) > Double.parseDouble(balance) / 100 ||
                     Double.parseDouble(priceStr) < 100
@@ -234,13 +235,13 @@ public class WithdrawActivity extends BaseActivity {
                 // the check and submit directly.
                 if (TextUtils.isEmpty(priceStr) || Double.parseDouble(priceStr) < 100 ||
                         TextUtils.isEmpty(balance) || Double.parseDouble(balance) < 10000) {
-                    if (mWithdrawTarget == 2) {
+                    if (mWithdrawTarget == Constants.BAR_WITHDRAW) {
                         showWithdrawDialog();
                         return;
                     }
                 }
 
-                if (mWithdrawTarget == 1) {
+                if (mWithdrawTarget == Constants.COMMON_WITHDRAW) {
                     commonWithdraw();
                 } else {
                     walletWithdraw();
