@@ -42,8 +42,7 @@ public class AdcRankAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_adc_rank, parent, false);
-        AdcRankViewHolder holder = new AdcRankViewHolder(view);
-        return holder;
+        return new AdcRankViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class AnalysisDataAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_match_list, parent, false);
-        AnalysisDataViewHolder holder = new AnalysisDataViewHolder(view);
-        return holder;
+        return new AnalysisDataViewHolder(view);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ApplyBarOptionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_apply_option, parent, false);
-        OptionViewHolder holder = new OptionViewHolder(view);
-        return holder;
+        return new OptionViewHolder(view);
     }
 
     @Override

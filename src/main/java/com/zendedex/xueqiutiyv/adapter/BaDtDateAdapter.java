@@ -56,8 +56,7 @@ public class BaDtDateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_dt_date, parent, false);
-        DateViewHolder holder = new DateViewHolder(view);
-        return holder;
+        return new DateViewHolder(view);
     }
 
     @Override

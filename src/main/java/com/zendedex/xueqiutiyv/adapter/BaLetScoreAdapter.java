@@ -52,8 +52,7 @@ public class BaLetScoreAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bet_info, parent, false);
-        BaLetViewHolder holder = new BaLetViewHolder(view);
-        return holder;
+        return new BaLetViewHolder(view);
     }
 
     private CompanyLister companyLister;

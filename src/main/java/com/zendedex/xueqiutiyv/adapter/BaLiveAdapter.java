@@ -42,8 +42,7 @@ public class BaLiveAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_live_message, parent, false);
-        BaliveViewHolder holder = new BaliveViewHolder(view);
-        return holder;
+        return new BaliveViewHolder(view);
     }
 
     @Override

@@ -768,8 +768,7 @@ public class BaMatchAdapter extends RecyclerView.Adapter {
                 text_unstart_bottom_play_odd.setText("");
             }
             //去除无效数据
-            if (baMatchBean.getTotalScoreGoal().compareTo(0.0) == 0
-                 && baMatchBean.getTotalScoreGoal().compareTo(0.0) == 0){
+            if (baMatchBean.getTotalScoreGoal().compareTo(0.0) == 0){
                 // A zero total-points line hides the over/under column. line2 and most of the
                 // cells are set to GONE, so that space is released.
                 line2.setVisibility(View.GONE);

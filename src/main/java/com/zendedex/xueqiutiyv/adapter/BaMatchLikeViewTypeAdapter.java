@@ -752,7 +752,7 @@ public class BaMatchLikeViewTypeAdapter extends RecyclerView.Adapter  {
                 }
 
                 //赛前比分动态显示
-                if (match.getTotalScoreGoal().compareTo(0d)==0&&match.getTotalScoreGoal().compareTo(0d)==0) {
+                if (match.getTotalScoreGoal().compareTo(0d)==0) {
                     line2.setVisibility(View.GONE);
                     text_small_score.setVisibility(View.INVISIBLE);
                     text_big_score.setVisibility(View.GONE);

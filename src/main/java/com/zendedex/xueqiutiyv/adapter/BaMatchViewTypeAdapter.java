@@ -410,7 +410,6 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
                     text_match_process.setText("第四节 " + Tools.timeStamp2Date(match.getMatchStartTime(),"HH:mm"));
                     text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_finish));
                     handler.sendEmptyMessage(3);
-                    text_match_process.setTextColor(mContext.getResources().getColor(R.color.color_finish));
                     refreshUi(match,true);
                     break;
                 case 9: //加时
@@ -764,7 +763,7 @@ public class BaMatchViewTypeAdapter extends RecyclerView.Adapter {
 
                 // A total-score line of 0 hides the over/under block. text_small_score goes
                 // INVISIBLE to hold its space while the rest go GONE.
-                if(match.getTotalScoreGoal().compareTo(zero) == 0 && match.getTotalScoreGoal().compareTo(zero) == 0){
+                if(match.getTotalScoreGoal().compareTo(zero) == 0){
                     line2.setVisibility(View.GONE);
                     text_small_score.setVisibility(View.INVISIBLE);
                     text_big_score.setVisibility(View.GONE);

@@ -56,11 +56,11 @@ public class BallBarAdapter extends RecyclerView.Adapter {
         this.baronClickLister = baronClickLister;
 
         // animation is always null here, so each adapter builds exactly one fade-in that every
-        // row's text_tip shares: alpha 0 to 1 over 1000 ms, repeat -1 meaning forever.
+        // row's text_tip shares: alpha 0 to 1 over 1000 ms, repeating forever.
         if (animation == null) {
             animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(1000);
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
         }
 
         // Thirty copies of the same line give the marquee something to flip through for as long as

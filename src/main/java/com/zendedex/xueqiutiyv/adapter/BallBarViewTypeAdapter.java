@@ -539,19 +539,19 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                             if (String.valueOf(updateTime).length() < 13) {
                                 updateTime += "000";
                             }
-                            long mis = System.currentTimeMillis() - Long.valueOf(updateTime);
+                            long elapsedMillis = System.currentTimeMillis() - Long.valueOf(updateTime);
                             // Whole minutes since the start, e.g. 2,700,000 ms gives 45. Zero or
                             // less shows "1", and over 45 shows "45+".
-                            long minute = mis / (1 * 60000);
-                            String time = "1";
+                            long minute = elapsedMillis / (1 * 60000);
+                            String minuteText = "1";
                             if (minute <= 0) {
-                                time = "1";
+                                minuteText = "1";
                             } else if (minute <= 45) {
-                                time = String.valueOf(minute);
+                                minuteText = String.valueOf(minute);
                             } else {
-                                time = "45+";
+                                minuteText = "45+";
                             }
-                            text_time.setText(time);
+                            text_time.setText(minuteText);
                             // Re-posts itself every second until a rebind or message 8 removes it.
                             handler.sendEmptyMessageDelayed(1, 1000);
                         } catch (Exception e) {
@@ -566,13 +566,13 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                             // shows "90+". A null time throws on unboxing, and the catch ends the
                             // clock.
                             time++;
-                            String time1 = "";
+                            String minuteText = "";
                             if (time <= 90) {
-                                time1 = String.valueOf(time);
+                                minuteText = String.valueOf(time);
                             } else {
-                                time1 = "90+";
+                                minuteText = "90+";
                             }
-                            text_time.setText(time1);
+                            text_time.setText(minuteText);
                             // Next tick in 60,000 ms.
                             handler.sendEmptyMessageDelayed(2, 1000 * 60);
                         } catch (Exception e) {
@@ -652,13 +652,13 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
 
         /**
          * time comes from getMatchTime(); messages 3 to 7 read it as remaining seconds and
-         * subtract one per tick. mm, ss, m and s hold the pieces used to format it.
+         * subtract one per tick. minutes, seconds, minuteText and secondText hold the pieces used to format it.
          */
         private Integer time;
-        private long mm;
-        private long ss;
-        private String s;
-        private String m;
+        private long minutes;
+        private long seconds;
+        private String secondText;
+        private String minuteText;
 
         public BAMatchViewHolder(View view) {
             super(view);
@@ -873,7 +873,6 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
 
                 if ((1 == data.getLiveMethod()) || (3 == data.getLiveMethod())) {
                     Log.e("获取图片","获取图片"+data.getLiveImg());
-                    new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     // Uses the logo options, so the live image shows icon_ba_unbind while loading
                     // and on failure.
                     Glide.with(mContext).load(data.getLiveImg()).apply(options).into(bg_bar);
@@ -944,96 +943,96 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                         // 605 becomes 604 and shows "10:04". Ticking stops once time reaches 0,
                         // which shows "00:00".
                         time--;
-                        mm = time / 60 % 60;//获取分钟
-                        ss = time % 60;//获取秒
-                        if (mm < 10)
-                            m = "0" + mm;
+                        minutes = time / 60 % 60;//获取分钟
+                        seconds = time % 60;//获取秒
+                        if (minutes < 10)
+                            minuteText = "0" + minutes;
                         else
-                            m = String.valueOf(mm);
-                        if (ss < 10)
-                            s = "0" + ss;
+                            minuteText = String.valueOf(minutes);
+                        if (seconds < 10)
+                            secondText = "0" + seconds;
                         else
-                            s = String.valueOf(ss);
-                        // Strips the minus sign from negative values, e.g. time -65 gives mm -1
-                        // and ss -5, shown as "01:05".
-                        m = m.replace("-", "");
-                        s = s.replace("-", "");
+                            secondText = String.valueOf(seconds);
+                        // Strips the minus sign from negative values, e.g. time -65 gives minutes -1
+                        // and seconds -5, shown as "01:05".
+                        minuteText = minuteText.replace("-", "");
+                        secondText = secondText.replace("-", "");
 
-                        text_time.setText("第一节" + m + ":" + s);
+                        text_time.setText("第一节" + minuteText + ":" + secondText);
                         if (time > 0)
                             handler.sendEmptyMessageDelayed(3, 1000);
                         break;
 
                     case 4:
                         time--;
-                        mm = time / 60 % 60;//获取分钟
-                        ss = time % 60;//获取秒
-                        if (mm < 10)
-                            m = "0" + mm;
+                        minutes = time / 60 % 60;//获取分钟
+                        seconds = time % 60;//获取秒
+                        if (minutes < 10)
+                            minuteText = "0" + minutes;
                         else
-                            m = String.valueOf(mm);
-                        if (ss < 10)
-                            s = "0" + ss;
+                            minuteText = String.valueOf(minutes);
+                        if (seconds < 10)
+                            secondText = "0" + seconds;
                         else
-                            s = String.valueOf(ss);
-                        m = m.replace("-", "");
-                        s = s.replace("-", "");
-                        text_time.setText("第二节" + m + ":" + s);
+                            secondText = String.valueOf(seconds);
+                        minuteText = minuteText.replace("-", "");
+                        secondText = secondText.replace("-", "");
+                        text_time.setText("第二节" + minuteText + ":" + secondText);
                         if (time > 0)
                             handler.sendEmptyMessageDelayed(4, 1000);
                         break;
                     case 5:
                         time--;
-                        mm = time / 60 % 60;//获取分钟
-                        ss = time % 60;//获取秒
-                        if (mm < 10)
-                            m = "0" + mm;
+                        minutes = time / 60 % 60;//获取分钟
+                        seconds = time % 60;//获取秒
+                        if (minutes < 10)
+                            minuteText = "0" + minutes;
                         else
-                            m = String.valueOf(mm);
-                        if (ss < 10)
-                            s = "0" + ss;
+                            minuteText = String.valueOf(minutes);
+                        if (seconds < 10)
+                            secondText = "0" + seconds;
                         else
-                            s = String.valueOf(ss);
-                        m = m.replace("-", "");
-                        s = s.replace("-", "");
-                        text_time.setText("第三节" + m + ":" + s);
+                            secondText = String.valueOf(seconds);
+                        minuteText = minuteText.replace("-", "");
+                        secondText = secondText.replace("-", "");
+                        text_time.setText("第三节" + minuteText + ":" + secondText);
                         if (time > 0)
                             handler.sendEmptyMessageDelayed(5, 1000);
                         break;
                     case 6:
                         time--;
-                        mm = time / 60 % 60;//获取分钟
-                        ss = time % 60;//获取秒
-                        if (mm < 10)
-                            m = "0" + mm;
+                        minutes = time / 60 % 60;//获取分钟
+                        seconds = time % 60;//获取秒
+                        if (minutes < 10)
+                            minuteText = "0" + minutes;
                         else
-                            m = String.valueOf(mm);
-                        if (ss < 10)
-                            s = "0" + ss;
+                            minuteText = String.valueOf(minutes);
+                        if (seconds < 10)
+                            secondText = "0" + seconds;
                         else
-                            s = String.valueOf(ss);
-                        m = m.replace("-", "");
-                        s = s.replace("-", "");
-                        text_time.setText("第四节" + m + ":" + s);
+                            secondText = String.valueOf(seconds);
+                        minuteText = minuteText.replace("-", "");
+                        secondText = secondText.replace("-", "");
+                        text_time.setText("第四节" + minuteText + ":" + secondText);
                         if (time > 0)
                             handler.sendEmptyMessageDelayed(6, 1000);
                         break;
                     case 7:
                         time--;
-                        mm = time / 60 % 60;//获取分钟
-                        ss = time % 60;//获取秒
-                        if (mm < 10)
-                            m = "0" + mm;
+                        minutes = time / 60 % 60;//获取分钟
+                        seconds = time % 60;//获取秒
+                        if (minutes < 10)
+                            minuteText = "0" + minutes;
                         else
-                            m = String.valueOf(mm);
-                        if (ss < 10)
-                            s = "0" + ss;
+                            minuteText = String.valueOf(minutes);
+                        if (seconds < 10)
+                            secondText = "0" + seconds;
                         else
-                            s = String.valueOf(ss);
-                        m = m.replace("-", "");
-                        s = s.replace("-", "");
+                            secondText = String.valueOf(seconds);
+                        minuteText = minuteText.replace("-", "");
+                        secondText = secondText.replace("-", "");
 
-                        text_time.setText("加时赛" + m + ":" + s);
+                        text_time.setText("加时赛" + minuteText + ":" + secondText);
                         if (time > 0)
                             handler.sendEmptyMessageDelayed(7, 1000);
                         break;

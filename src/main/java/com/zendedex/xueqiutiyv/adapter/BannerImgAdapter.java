@@ -38,7 +38,7 @@ public class BannerImgAdapter extends BannerAdapter<NewBean, BannerImgAdapter.Im
         ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
         // Rounded 20f corners are applied only on API 21 and above. Older devices keep square
         // corners.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView,20f);
         }
         return new ImageHolder(imageView);

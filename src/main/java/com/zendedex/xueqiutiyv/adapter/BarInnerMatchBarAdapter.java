@@ -155,8 +155,6 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
 
             text_date.setText(Tools.timeStamp2Date(bean.getMatchStartTime(), "HH:mm"));
 
-            matchfConductTime = null;
-
             matchfConductTime = bean.getMatchConductTime();
             // The live clock counts from the second-half start when that is positive, otherwise
             // from the first-half start. The value is stored as a string because the tick appends
@@ -212,7 +210,6 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                 text_tip.setVisibility(View.GONE);
                 text_vs.setVisibility(View.VISIBLE);
             }
-            bean.isSelect();
 
             // Reports the checkbox state as it is when tapped. The checkbox is not toggled here;
             // the listener decides what selection changes.
@@ -269,15 +266,15 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                         Long timeE = System.currentTimeMillis();
                         Long timeS = Long.valueOf(matchStartTime + "000");
                         Long time = (timeE - timeS) / 60000;
-                        String s = "1";
+                        String minuteText = "1";
                         // First half: minutes 1 to 45 are shown as they are, anything above 45 as
                         // "45+". Zero or negative minutes leave the default "1".
                         if (MatchStateFootBall.STATE_SBC.getCode() == matchState) {//上半场
                             if (time > 0) {
                                 if (time <= 45) {
-                                    s = String.valueOf(time);
+                                    minuteText = String.valueOf(time);
                                 } else {
-                                    s = "45+";
+                                    minuteText = "45+";
                                 }
                             }
 
@@ -292,26 +289,26 @@ public class BarInnerMatchBarAdapter extends RecyclerView.Adapter {
                             }
                             if (time > 0) {
                                 if (time <= 90) {
-                                    s = String.valueOf(time);
+                                    minuteText = String.valueOf(time);
                                 } else {
-                                    s = "90+";
+                                    minuteText = "90+";
                                 }
                             }
                             text_tip.setVisibility(View.VISIBLE);
                             text_tip.startAnimation(animation);
                             handler.sendEmptyMessageDelayed(1, 1000);
                         } else if (MatchStateFootBall.STATE_ZC.getCode() == matchState) {//中场
-                            s = MatchStateFootBall.STATE_ZC.getName();
+                            minuteText = MatchStateFootBall.STATE_ZC.getName();
                             text_tip.setVisibility(View.GONE);
                         } else {
                             // Any other football state shows its name followed by "90+" and ends
                             // the loop.
                             String name = MatchStateFootBall.getNameByCode(matchState);
-                            s = name + " " + "90+";
+                            minuteText = name + " " + "90+";
                             text_tip.setVisibility(View.GONE);
                         }
 
-                        text_match_time.setText(s);
+                        text_match_time.setText(minuteText);
                         break;
                     case 2:
                         String name = MatchStateBasketBall.getNameByCode(matchState);

@@ -181,11 +181,11 @@ public class BuyInfoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    Intent localIntent = new Intent();
-                    localIntent.setClass(mContext, BallSchemeActivity.class);
+                    Intent intent = new Intent();
+                    intent.setClass(mContext, BallSchemeActivity.class);
                     // The id is sent as a String extra under the key "id".
-                    localIntent.putExtra("id", "" + data.getId());
-                    mContext.startActivity(localIntent);
+                    intent.putExtra("id", "" + data.getId());
+                    mContext.startActivity(intent);
 
                 }
 

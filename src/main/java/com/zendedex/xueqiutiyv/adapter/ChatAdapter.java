@@ -62,8 +62,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * These are the values getItemViewType returns. onCreateViewHolder compares against the
-     * literal 2, which must stay equal to RED_PACKAGE_TYPE.
+     * These are the values getItemViewType returns. onCreateViewHolder compares against
+     * RED_PACKAGE_TYPE.
      */
     private final static int DEFAULT_TYPE = 1;
     private final static int RED_PACKAGE_TYPE = 2;
@@ -127,7 +127,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both layouts are bound through ChatViewHolder. The red-package layout must therefore
         // contain every id that ChatViewHolder binds, or creating the holder throws.
-        if (viewType == 2) {
+        if (viewType == RED_PACKAGE_TYPE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_red_package_layout, parent, false);
             return new ChatViewHolder(view);
         } else {
@@ -471,17 +471,17 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         stringContent.setSpan(contentSpanClick, 0, stringContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // The blue span runs from 0 to the end of the mentioned name. For example,
-                        // content "@Tom hi" with contentAt "Tom" gives temp = 1 + 3 = 4. "@Tom" is
+                        // content "@Tom hi" with contentAt "Tom" gives mentionEnd = 1 + 3 = 4. "@Tom" is
                         // blue and offsets 4..7 take contentSpan.
-                        int temp = 0;
+                        int mentionEnd = 0;
                         if (!TextUtils.isEmpty(contentAt) && content.indexOf(contentAt) >= 0) {
-                            temp = content.indexOf(contentAt);
-                            temp += contentAt.length();
+                            mentionEnd = content.indexOf(contentAt);
+                            mentionEnd += contentAt.length();
                             ForegroundColorSpan blue = new ForegroundColorSpan(Color.BLUE);
 
-                            stringContent.setSpan(blue, 0, temp, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            stringContent.setSpan(blue, 0, mentionEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
-                        stringContent.setSpan(contentSpan, temp, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        stringContent.setSpan(contentSpan, mentionEnd, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         spannableStringBuilder.append(stringContent);
                     }
@@ -535,7 +535,6 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         icon_fa.setVisibility(View.VISIBLE);
                         layout_bar_bg.setVisibility(View.VISIBLE);
                         v_order_detail.setVisibility(View.GONE);
-                        icon_fa.setVisibility(View.VISIBLE);
                         text_unlogin_tip.setVisibility(View.GONE);
                         text_unlogin.setVisibility(View.GONE);
                         layout_fa.setVisibility(View.VISIBLE);
@@ -597,7 +596,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
                     // A type 2 message opens the scheme page with its sourceId when the user is
                     // logged in, and otherwise opens the login screen.
-                    if ((2) == msgBean.getContentType()) {
+                    if (2 == msgBean.getContentType()) {
 
                         if (AppTools.Login()) {
 

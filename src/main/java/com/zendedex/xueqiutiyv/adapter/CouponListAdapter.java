@@ -144,7 +144,6 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponBean.CanUseListDTO
                             .setTextColorRes(R.id.tv_discount_amount, R.color.coupon_color_gry)
                             .setTextColorRes(R.id.couponType, R.color.coupon_color_gry)
                             .setTextColorRes(R.id.tv_use_rule, R.color.coupon_color_gry)
-                            .setTextColorRes(R.id.tv_discount_amount, R.color.coupon_color_gry)
                             .setText(R.id.tv_use_rule, getPurpose(item.getPurpose()))
                             .setText(R.id.tv_validity, String.format(getContext().getString(R.string.term_of_validity), timeInfo))
                             .setTextColorRes(R.id.tv_validity, R.color.color_like)

@@ -122,7 +122,7 @@ public class DtDateAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public int compare(ScoreBean lhs, ScoreBean rhs) {
-                        long rrr = 0;
+                        long result = 0;
                         try {
                             // Date.compareTo returns -1, 0 or 1, so the cast to int below never
                             // loses value.
@@ -131,17 +131,16 @@ public class DtDateAdapter extends RecyclerView.Adapter {
                                 // Ties are broken only by the first letter of each league's
                                 // spelling, e.g. 'A' - 'C' = -2; a further tie returns 0, and the
                                 // stable Collections.sort keeps input order.
-                                int index = SortUtil.getFirstSpell(lhs.getLeague()).charAt(0) - SortUtil.getFirstSpell(rhs.getLeague()).charAt(0);
-                                rrr = index;
+                                result = SortUtil.getFirstSpell(lhs.getLeague()).charAt(0) - SortUtil.getFirstSpell(rhs.getLeague()).charAt(0);
                             } else {
-                                rrr = dif;
+                                result = dif;
                             }
                         } catch (ParseException e) {
                             // A bad matchtime aborts the sort; the outer catch swallows it, and
                             // matchAdapter keeps its previous items.
                             throw new IllegalArgumentException(e);
                         }
-                        return (int) rrr;
+                        return (int) result;
                     }
                 });
                 matchAdapter.setItem(dateOldScoreBean.getMatchList());

@@ -54,8 +54,7 @@ public class EmojiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i ) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.gift_send_item, viewGroup, false);
-        MessageViewHolder viewHolder = new MessageViewHolder(view);
-        return viewHolder;
+        return new MessageViewHolder(view);
     }
 
     @Override

@@ -129,9 +129,9 @@ class ForecastListAdapter : BaseQuickAdapter<ForecastList.ListDTO, BaseViewHolde
                         val hour = (countDownToInt % 86400) / 3600 + day * 24
                         val minute = ((countDownToInt % 86400) % 3600) / 60
                         val second = ((countDownToInt % 86400) % 3600) % 60 % 60
-                        helper.setText(R.id.tv_hours, getTimeFormat("" + hour.toString()))
-                        helper.setText(R.id.tv_minute, getTimeFormat("" + minute.toString()))
-                        helper.setText(R.id.tv_second, getTimeFormat("" + second.toString()))
+                        helper.setText(R.id.tv_hours, getTimeFormat(hour.toString()))
+                        helper.setText(R.id.tv_minute, getTimeFormat(minute.toString()))
+                        helper.setText(R.id.tv_second, getTimeFormat(second.toString()))
                     }
                 })
     }

@@ -45,8 +45,7 @@ public class FtMatchRankAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i ) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_ft_rank_date, viewGroup, false);
-        FtMatchRankViewHolder viewHolder = new FtMatchRankViewHolder(view);
-        return viewHolder;
+        return new FtMatchRankViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class FtMatchRankListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i ) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_ft_match_rank, viewGroup, false);
-        FtMatchRankViewHolder viewHolder = new FtMatchRankViewHolder(view);
-        return viewHolder;
+        return new FtMatchRankViewHolder(view);
     }
 
     @Override
@@ -97,42 +96,27 @@ public class FtMatchRankListAdapter extends RecyclerView.Adapter {
             // league name and the round.
             text_des.setText( DateUtils.getWeekday(data.getMatch_time().split(" ")[0])+" "+data.getLeague_name()+" 第"+data.getRound()+"轮");
             String state = data.getState();
-            // 65535 matches no case in the second switch, so any unlisted state shows the score.
-            char c=65535;
-            // The cases are String.hashCode values. For "-10": 45*961 + 49*31 + 48 = 44812. For
-            // "0" it is 48. Each case also checks equals, because different strings can share a
-            // hash.
-            switch (state.hashCode()) {
-                case 44812: if (state.equals("-10")) { c =1 ; } break;
-                case 44813: if (state.equals("-11")){ c =2 ; } break;
-                case 44814: if (state.equals("-12")){ c = 3; } break;
-                case 44815: if (state.equals("-13")){ c =4 ; } break;
-                case 44816: if (state.equals("-14")){ c =5 ; } break;
-                case 48: if (state.equals("0")){ c =0 ; } break;
-            }
-
-            // Mapping: "0" → 0, "-10" → 1, "-11" → 2, "-12" → 3, "-13" → 4, "-14" → 5.
-            switch (c) {
-                case 0:
+            switch (state) {
+                case "0":
                     text_score.setText("未");
                     break;
-                case 1:
+                case "-10":
                     text_score.setText("取消");
                     break;
-                case 2:
+                case "-11":
                     text_score.setText("待定");
                     break;
                 //	腰斩
-                case 3:
+                case "-12":
                     text_score.setText("腰斩");
 
                     break;
                 //	中断
-                case 4:
+                case "-13":
                     text_score.setText("中断");
                     break;
                 //	推迟
-                case 5:
+                case "-14":
                     text_score.setText("推迟");
                     break;
                 default:

@@ -267,13 +267,13 @@ public class GiftAdapter extends RecyclerView.Adapter {
         map.put("giftId", gift.getGiftId());
 
         // Start time for the round-trip log in onSuccess.
-        long time1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         new BaseTask<>(mContext, RServices.get(mContext).sendGift(map))
                 .handleNoBaseResponse(new BaseTask.ResponseListener<ResultNewVo<String>>() {
 
                     @Override
                     public void onSuccess(ResultNewVo<String> vo) {
-                        Log.d("sendGift", "sendGift time:" + (System.currentTimeMillis() - time1));
+                        Log.d("sendGift", "sendGift time:" + (System.currentTimeMillis() - startTime));
                         try {
                             if (1000 == (vo.getCode())) {
 
@@ -313,9 +313,9 @@ public class GiftAdapter extends RecyclerView.Adapter {
      * Floats the image from y=10 to y=-100 (110 px up) while fading to fully transparent over 1 s.
      * fillAfter keeps it faded, although its visibility stays VISIBLE.
      */
-    private void startAppearanceAnimation(MessageViewHolder holder, ImageView iv_combo1){
+    private void startAppearanceAnimation(MessageViewHolder holder, ImageView comboImage){
 
-        iv_combo1.setVisibility(View.VISIBLE);
+        comboImage.setVisibility(View.VISIBLE);
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 10, -100);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
 
@@ -324,7 +324,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
         set.setDuration(1000);
         set.addAnimation(translateAnimation);
         set.addAnimation(alphaAnimation);
-        iv_combo1.startAnimation(set);
+        comboImage.startAnimation(set);
 
     }
 

@@ -276,29 +276,29 @@ public class HotMatchAdapter extends RecyclerView.Adapter {
             // milliseconds. For example, a start of 1,000 s and a current time of 1,600,000 ms
             // gives (1,600,000 - 1,000,000) / 60,000 = 10.
             long current = System.currentTimeMillis();
-            long minus = 0;
-            long min1 = (current - Long.parseLong(halfStartTime + "000")) / (1000 * 60);
+            long minute = 0;
+            long elapsedMinutes = (current - Long.parseLong(halfStartTime + "000")) / (1000 * 60);
             // Stays "1" when the elapsed minutes are zero or negative.
             String matchTime = "1";
             if (MatchStateFootBall.STATE_SBC.getCode() == matchState) {
-                minus = min1;
-                if (minus > 0) {
+                minute = elapsedMinutes;
+                if (minute > 0) {
                     // More than 45 elapsed minutes shows "45+'".
-                    if (minus > 45) {
+                    if (minute > 45) {
                         matchTime = "45+";
                     } else {
-                        matchTime = minus + "";
+                        matchTime = minute + "";
                     }
                 }
             } else if (MatchStateFootBall.STATE_XBC.getCode() == matchState) {
                 // In STATE_XBC the count starts at 45, so 10 elapsed minutes shows "55'". Anything
                 // above 90 shows "90+'".
-                minus = 45 + min1;
-                if (minus > 0) {
-                    if (minus > 90) {
+                minute = 45 + elapsedMinutes;
+                if (minute > 0) {
+                    if (minute > 90) {
                         matchTime = "90+";
                     } else {
-                        matchTime = minus + "";
+                        matchTime = minute + "";
                     }
                 }
             } else if (MatchStateFootBall.STATE_ZC.getCode() == matchState) {
@@ -321,9 +321,9 @@ public class HotMatchAdapter extends RecyclerView.Adapter {
             list.add(MatchStateBasketBall.STATE_DYJW.getCode());
             list.add(MatchStateBasketBall.STATE_DEJW.getCode());
             list.add(MatchStateBasketBall.STATE_DSJW.getCode());
-            String halfStartTime = DateUtils.formatHHmmss(matchTime);
+            String clockText = DateUtils.formatHHmmss(matchTime);
             if (!list.contains(matchState)) {
-                state = state + " " + halfStartTime;
+                state = state + " " + clockText;
             }
             text_match_time.setText(state);
         }

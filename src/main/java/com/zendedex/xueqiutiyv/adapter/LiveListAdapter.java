@@ -58,8 +58,8 @@ public class LiveListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        LiveListViewHolder viewHolder1 = (LiveListViewHolder) viewHolder;
-        viewHolder1.setData(relationBarVoList.get(i), i);
+        LiveListViewHolder liveListViewHolder = (LiveListViewHolder) viewHolder;
+        liveListViewHolder.setData(relationBarVoList.get(i), i);
     }
 
     /**
@@ -68,9 +68,7 @@ public class LiveListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        int layoutId = R.layout.adapter_live_list;
-
-        return layoutId;
+        return R.layout.adapter_live_list;
     }
 
     @Override

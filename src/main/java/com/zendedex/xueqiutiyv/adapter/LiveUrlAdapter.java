@@ -53,8 +53,7 @@ public class LiveUrlAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_live_url,parent,false);
-        RecyclerView.ViewHolder viewHolder = new LiveUrlViewHolder(view);
-        return viewHolder;
+        return new LiveUrlViewHolder(view);
     }
 
     @Override

@@ -512,12 +512,12 @@ public class MatchAdapter extends RecyclerView.Adapter{
                             }
                             // Whole minutes since time. 30 minutes after it shows "30". Zero or
                             // negative shows "1", and over 45 shows "45+".
-                            long getDays = (System.currentTimeMillis() - Long.valueOf(st)) / 1000 / 60;
+                            long minutes = (System.currentTimeMillis() - Long.valueOf(st)) / 1000 / 60;
                             String sd = "";
-                            if (getDays <= 0) {
+                            if (minutes <= 0) {
                                 sd = "1";
-                            } else if (getDays <= 45) {
-                                sd = String.valueOf(getDays);
+                            } else if (minutes <= 45) {
+                                sd = String.valueOf(minutes);
                             } else {
                                 sd = "45+";
                             }
@@ -537,10 +537,10 @@ public class MatchAdapter extends RecyclerView.Adapter{
                             }
                             // Minutes since time plus 45. 20 minutes after it shows "65", and over
                             // 90 shows "90+". There is no lower clamp.
-                            long getDays = (System.currentTimeMillis() - Long.valueOf(st)) / 1000 / 60 + 45;
+                            long minutes = (System.currentTimeMillis() - Long.valueOf(st)) / 1000 / 60 + 45;
                             String sd = "";
-                            if (getDays <= 90) {
-                                sd = String.valueOf(getDays);
+                            if (minutes <= 90) {
+                                sd = String.valueOf(minutes);
                             } else {
                                 sd = "90+";
                             }

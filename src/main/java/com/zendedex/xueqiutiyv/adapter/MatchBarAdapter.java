@@ -61,8 +61,7 @@ public class MatchBarAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bar_match,parent,false);
-        RecyclerView.ViewHolder viewHolder = new MatchViewHolder(view);
-        return viewHolder;
+        return new MatchViewHolder(view);
     }
 
     @Override

@@ -264,21 +264,21 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     case 1:
                         //上半场计时
                         try {
-                            String dateType2 = String.valueOf(mDateFormat.parse(time).getTime());
+                            String startMillis = String.valueOf(mDateFormat.parse(time).getTime());
                             // A value with fewer than 13 digits gets three zeros appended, so it
                             // is read as seconds and scaled to milliseconds: 1600000000 becomes
                             // 1600000000000.
-                            if (dateType2.length() < 13) {
-                                dateType2 = dateType2 + "000";
+                            if (startMillis.length() < 13) {
+                                startMillis = startMillis + "000";
                             }
                             // Whole minutes since time, rounded down: 30 min 59 s gives 30. Zero
                             // or negative shows "1", and anything above 45 shows "45+".
-                            long i = (System.currentTimeMillis() - Long.valueOf(dateType2)) / (60 * 1000);
+                            long minutes = (System.currentTimeMillis() - Long.valueOf(startMillis)) / (60 * 1000);
                             String timeIndex = null;
-                            if (i <= 0) {
+                            if (minutes <= 0) {
                                 timeIndex = "1";
-                            } else if (i <= 45) {
-                                timeIndex = String.valueOf(i);
+                            } else if (minutes <= 45) {
+                                timeIndex = String.valueOf(minutes);
                             } else {
                                 timeIndex = "45+";
                             }
@@ -292,17 +292,17 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
                     case 2:
                         //下半场
                         try {
-                            String dateType2 = String.valueOf(mDateFormat.parse(time).getTime());
-                            if (dateType2.length() < 13) {
-                                dateType2 = dateType2 + "000";
+                            String startMillis = String.valueOf(mDateFormat.parse(time).getTime());
+                            if (startMillis.length() < 13) {
+                                startMillis = startMillis + "000";
                             }
                             // The second half counts on from 45: 12 minutes after time shows 57,
                             // and anything above 90 shows "90+". Like what 1, it reposts itself
                             // every minute.
-                            long i = (System.currentTimeMillis() - Long.valueOf(dateType2)) / (60 * 1000) + 45;
+                            long minutes = (System.currentTimeMillis() - Long.valueOf(startMillis)) / (60 * 1000) + 45;
                             String timeIndex = null;
-                            if (i <= 90) {
-                                timeIndex = String.valueOf(i);
+                            if (minutes <= 90) {
+                                timeIndex = String.valueOf(minutes);
                             } else {
                                 timeIndex = "90+";
                             }
@@ -654,8 +654,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
 
     private void initLikeFtMatch(Integer likeId, String url) {
         // The id is appended to the url as the scheduleId query value.
-        String value = url + likeId;
-        new InitLikeFtMatchTask(value).execute();
+        new InitLikeFtMatchTask(url + likeId).execute();
     }
 
     /**
@@ -685,8 +684,7 @@ public class MatchLikeViewTypeAdapter extends RecyclerView.Adapter {
         protected String doInBackground(Object[] objects) {
             // Any failure is only logged, which leaves value null.
             try {
-                Netutils hnu = new Netutils();
-                value = hnu.getOldInfo(mContext, url);
+                value = new Netutils().getOldInfo(mContext, url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -48,8 +48,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_dt_match_list,parent,false);
-        MatchViewHolder matchViewHolder = new MatchViewHolder(view);
-        return matchViewHolder;
+        return new MatchViewHolder(view);
     }
 
     @Override

@@ -653,8 +653,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter {
         @Override
         protected String doInBackground(Object[] params) {
             try {
-                Netutils netutils = new Netutils();
-                value = netutils.getOldInfo(mContext, opts);
+                value = new Netutils().getOldInfo(mContext, opts);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -347,7 +347,7 @@ public class MatchViewTypeAdapter extends RecyclerView.Adapter {
             if (Tools.notEmpty(matchInfoBean.getHomeCorner()) && Tools.notEmpty(matchInfoBean.getGuestCorner())) {
                 text_jq.setText(matchInfoBean.getHomeCorner() + "-" + matchInfoBean.getGuestCorner());
             } else {
-                text_jq.setText("0" + " - " + "0");
+                text_jq.setText("0 - 0");
             }
 
             // Highlights the scoring side. Message 0, sent 3 s later, resets both sides at once.

@@ -131,8 +131,8 @@ public class MineBarSchemeAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        return "2".equals(schemeListBeanList.get(position).getContentType()) ? R.layout.adapter_scheme :
-                "3".equals(schemeListBeanList.get(position).getContentType()) ? R.layout.adapter_roll_scheme : 0;
+        return "2".equals(schemeListBeanList.get(position).getContentType()) ? SCHEME_TYPE :
+                "3".equals(schemeListBeanList.get(position).getContentType()) ? ROLL_SCHEME_TYPE : 0;
     }
 
     class SchemeviewHolder extends RecyclerView.ViewHolder {

@@ -79,10 +79,10 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case R.layout.adapter_buyinfo:
+            case NEWS_DETAIL_TYPE:
                 holder= new NewsViewHolder(view);
                 break;
-            case R.layout.adapter_purchaseinfo:
+            case RECOMMEND_DETAIL_TYPE:
                 holder= new RecommedViewHolder(view);
                 break;
             default:

@@ -102,7 +102,7 @@ public class RechargeListAdapter extends RecyclerView.Adapter {
                 // "#0.00#" keeps two to three decimals, e.g. 1234 becomes "12.34" and 5 becomes
                 // "0.05".
                 DecimalFormat fnum = new DecimalFormat("#0.00#");
-                double price = Double.valueOf(amount) / 100.0;
+                double price = amount / 100.0;
                 text_change.setText(sign + fnum.format(price) + "球币");
             }
             text_time.setText(data.getTime());

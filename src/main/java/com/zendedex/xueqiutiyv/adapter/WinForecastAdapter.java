@@ -60,8 +60,8 @@ public class WinForecastAdapter extends BaseQuickAdapter<ForecastInfo.ScoreOptio
      * Holds ids that are checked against item ids in isSelected. The list reference is stored and
      * nothing is redrawn here.
      */
-    public void setSelectedPositionList(List<Integer> groupPoions) {
-        this.mSelectForecastId = groupPoions;
+    public void setSelectedPositionList(List<Integer> forecastIds) {
+        this.mSelectForecastId = forecastIds;
     }
 
     public boolean isSelected(int id) {
