@@ -24,6 +24,7 @@ import com.zendedex.xueqiutiyv.bean.NormalAccountIncome
 import com.zendedex.xueqiutiyv.bean.NormalDetail
 import com.zendedex.xueqiutiyv.config.DataUtils
 import com.zendedex.xueqiutiyv.config.DateUtils
+import com.zendedex.xueqiutiyv.cons.Constants
 import com.zendedex.xueqiutiyv.net.BaseObserver
 import com.zendedex.xueqiutiyv.net.RequestUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -100,10 +101,10 @@ class ActivityIncomeFragment : MyBaseFragment() {
 
         requireView().findViewById<TextView>(R.id.withdrawal).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val need = Intent()
-                need.setClass(requireActivity(), WithdrawActivity::class.java)
-                need.putExtra("withdraw_target", 1)
-                startActivity(need)
+                val intent = Intent()
+                intent.setClass(requireActivity(), WithdrawActivity::class.java)
+                intent.putExtra("withdraw_target", Constants.COMMON_WITHDRAW)
+                startActivity(intent)
             }
         })
 

@@ -320,7 +320,7 @@ public class BaBallRankFragement extends BaseFragement {
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.TOP);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (metrics.widthPixels * 1);
+        lp.width = metrics.widthPixels;
         lp.y = 110;
         dialogWindow.setAttributes(lp);
 

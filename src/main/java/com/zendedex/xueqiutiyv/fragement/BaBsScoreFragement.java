@@ -40,7 +40,7 @@ public class BaBsScoreFragement extends BaseFragement{
     LRecyclerView lr1;
     @BindView(R.id.layout_info)
     LinearLayout layout_info;
-    private BaBsScoreAdapter baLetScoreAdapter;
+    private BaBsScoreAdapter baBsScoreAdapter;
     private List<BaBsOddsBean> Balist;
     private List<SelectCompanyInfoBean> selectCompanyInfoBeanList;
     private View view;
@@ -85,7 +85,7 @@ public class BaBsScoreFragement extends BaseFragement{
     }
 
     private void initAdapter() {
-        baLetScoreAdapter = new BaBsScoreAdapter(getContext(), new CompanyLister() {
+        baBsScoreAdapter = new BaBsScoreAdapter(getContext(), new CompanyLister() {
             @Override
             public void onClick(int companyId, int gameId) {
                 // The company list is rebuilt on every click so the tapped company is the one
@@ -101,7 +101,7 @@ public class BaBsScoreFragement extends BaseFragement{
             }
         });
         lr1.setLayoutManager(new LinearLayoutManager(getContext()));
-        lr1.setAdapter(new LRecyclerViewAdapter(baLetScoreAdapter));
+        lr1.setAdapter(new LRecyclerViewAdapter(baBsScoreAdapter));
         lr1.setPullRefreshEnabled(false);
         lr1.setLoadMoreEnabled(false);
         lr1.setNestedScrollingEnabled(false);
@@ -134,7 +134,7 @@ public class BaBsScoreFragement extends BaseFragement{
         if (Balist.size() != 0) {
             layout_no_info.setVisibility(View.GONE);
             layout_info.setVisibility(View.VISIBLE);
-            baLetScoreAdapter.setItem(Balist);
+            baBsScoreAdapter.setItem(Balist);
         } else {
             layout_no_info.setVisibility(View.VISIBLE);
             layout_info.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class BaBsScoreFragement extends BaseFragement{
                     Balist.get(i).setDownOdds(Double.valueOf(bsDataPushBean.getDownOdds()));
                 }
                 // Only the matched row is redrawn, and the loop stops at the first match.
-                baLetScoreAdapter.setOneItem(i,Balist);
+                baBsScoreAdapter.setOneItem(i,Balist);
                 break;
             }
         }

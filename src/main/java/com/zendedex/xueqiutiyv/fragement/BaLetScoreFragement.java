@@ -95,8 +95,7 @@ public class BaLetScoreFragement extends BaseFragement {
     private void init() {
         // This assumes the fragment was built through newInstance. Otherwise there are no
         // arguments.
-        String string = getArguments().getString("Balists");
-        Balist = JSON.parseObject(string, new TypeReference<ArrayList<BaAsiaOddsBean>>() {
+        Balist = JSON.parseObject(getArguments().getString("Balists"), new TypeReference<ArrayList<BaAsiaOddsBean>>() {
         });
 
         initAdapter();
@@ -171,24 +170,24 @@ public class BaLetScoreFragement extends BaseFragement {
     /**
      * 生成公司选择列表，并标记当前选中的公司
      *
-     * @param position 选中公司的id
+     * @param companyId 选中公司的id
      */
-    private void initCompanyList(int position) {
+    private void initCompanyList(int companyId) {
         // One entry per row, in list order. Every row whose company id equals the argument is
         // marked selected.
         selectCompanyInfoBeanList = new ArrayList<>();
         selectCompanyInfoBeanList.clear();
-        SelectCompanyInfoBean football_yapanOddsScore;
+        SelectCompanyInfoBean item;
         for (int i = 0; i < Balist.size(); i++) {
-            football_yapanOddsScore = new SelectCompanyInfoBean();
-            football_yapanOddsScore.setName(Balist.get(i).getCompanyNameCn());
-            football_yapanOddsScore.setId(Balist.get(i).getCompanyId());
-            if (position == Balist.get(i).getCompanyId()) {
-                football_yapanOddsScore.setSelect(true);
+            item = new SelectCompanyInfoBean();
+            item.setName(Balist.get(i).getCompanyNameCn());
+            item.setId(Balist.get(i).getCompanyId());
+            if (companyId == Balist.get(i).getCompanyId()) {
+                item.setSelect(true);
             } else {
-                football_yapanOddsScore.setSelect(false);
+                item.setSelect(false);
             }
-            selectCompanyInfoBeanList.add(football_yapanOddsScore);
+            selectCompanyInfoBeanList.add(item);
         }
     }
 

@@ -125,8 +125,8 @@ public class BaLiveFragement extends BaseFragement {
     private String value;
     private BaBaseInfoBean baBaseInfoBean;
     private BaLiveAdapter baLiveAdapter;
-    private BaliveBean baBaseInfoBeans;
-    private int i = 1;
+    private BaliveBean liveTextBean;
+    private int page = 1;
 
     public static BaLiveFragement newInstance(int matchId, String value) {
         BaLiveFragement fragement = new BaLiveFragement();
@@ -354,18 +354,18 @@ public class BaLiveFragement extends BaseFragement {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (baBaseInfoBeans == null || baBaseInfoBeans.getData() == null || baLiveAdapter == null) {
+                if (liveTextBean == null || liveTextBean.getData() == null || baLiveAdapter == null) {
                     refreshLayout.finishLoadMore();
                     return;
                 }
-                i = i + 1;
-                // i counts pages of 10 rows, and each load shows the first i*10 rows. Once i*10
-                // reaches size - 1, the whole list is shown. With 25 rows, i=2 shows 20 rows and
-                // i=3 (30 >= 24) shows all 25.
-                if ((i * 10) >= baBaseInfoBeans.getData().size() - 1) {
-                    baLiveAdapter.setItem(baBaseInfoBeans.getData());
+                page = page + 1;
+                // page counts pages of 10 rows, and each load shows the first page*10 rows. Once page*10
+                // reaches size - 1, the whole list is shown. With 25 rows, page=2 shows 20 rows and
+                // page=3 (30 >= 24) shows all 25.
+                if ((page * 10) >= liveTextBean.getData().size() - 1) {
+                    baLiveAdapter.setItem(liveTextBean.getData());
                 } else {
-                    baLiveAdapter.setItem(baBaseInfoBeans.getData().subList(0, i * 10));
+                    baLiveAdapter.setItem(liveTextBean.getData().subList(0, page * 10));
                 }
                 // Called on every path so the load-more indicator always stops.
                 refreshLayout.finishLoadMore();
@@ -411,19 +411,18 @@ public class BaLiveFragement extends BaseFragement {
             super.onPostExecute(o);
             try {
                 JSONObject object = new JSONObject(value);
-                int jsont = object.getInt("code");
                 // Only code 1000 is handled; any other code leaves the list as it was.
-                if (1000 == jsont) {
-                    baBaseInfoBeans = JSON.parseObject(value, BaliveBean.class);
+                if (1000 == object.getInt("code")) {
+                    liveTextBean = JSON.parseObject(value, BaliveBean.class);
                     // With no rows, both live-text sections are hidden.
-                    if (0 == baBaseInfoBeans.getData().size()) {
+                    if (0 == liveTextBean.getData().size()) {
                         layout_text_live.setVisibility(View.GONE);
                         layout_text_rl.setVisibility(View.GONE);
                         return;
                     }
-                    // This is the first page of at most 10 rows, matching i = 1. Math.min keeps
+                    // This is the first page of at most 10 rows, matching page = 1. Math.min keeps
                     // subList in range, so 4 rows give subList(0, 4).
-                    baLiveAdapter.setItem(baBaseInfoBeans.getData().subList(0, Math.min(10, baBaseInfoBeans.getData().size())));
+                    baLiveAdapter.setItem(liveTextBean.getData().subList(0, Math.min(10, liveTextBean.getData().size())));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -432,34 +431,34 @@ public class BaLiveFragement extends BaseFragement {
     }
 
     /**
-     * The loop variable i shadows the paging field, so pushes leave the page counter untouched.
+     * The loop variable i is separate from the paging field, so pushes leave the page counter untouched.
      * Each matching message becomes a new row at index 0, which puts the newest on top. The full
      * list is then handed to the adapter, so the 10-row paging no longer limits what is shown.
      */
     public void refreshUi(List<BaLiveMsgPushBean> baLiveMsgPushBean) {
         // 刷新比赛文字直播
-        if (baBaseInfoBeans == null || baBaseInfoBeans.getData() == null || baLiveAdapter == null) {
+        if (liveTextBean == null || liveTextBean.getData() == null || baLiveAdapter == null) {
             return;
         }
         for (int i = 0; i < baLiveMsgPushBean.size(); i++) {
             // Push ids are compared as strings with the matchId this fragment was created for.
             if (baLiveMsgPushBean.get(i).getMatchId().equals(
                     String.valueOf(matchId))) {
-                BaliveBean.Data list = new BaliveBean().new Data();
+                BaliveBean.Data row = new BaliveBean().new Data();
                 if (Tools.notEmpty(baLiveMsgPushBean.get(i).getEventExplain())) {
-                    list.setEventExplain(baLiveMsgPushBean.get(i).getEventExplain());
+                    row.setEventExplain(baLiveMsgPushBean.get(i).getEventExplain());
                 }
                 if (Tools.notEmpty(baLiveMsgPushBean.get(i).getScore())) {
-                    list.setScore(baLiveMsgPushBean.get(i).getScore());
+                    row.setScore(baLiveMsgPushBean.get(i).getScore());
                 }
                 if (Tools.notEmpty(baLiveMsgPushBean.get(i).getNodeCount())) {
                     // Integer.valueOf throws on a non-numeric node count, and this method does not
                     // catch it.
-                    list.setNodeCount(Integer.valueOf(baLiveMsgPushBean.get(i).getNodeCount()));
+                    row.setNodeCount(Integer.valueOf(baLiveMsgPushBean.get(i).getNodeCount()));
                 }
                 // Rows are inserted into the same list that paging reads from.
-                baBaseInfoBeans.getData().add(0, list);
-                baLiveAdapter.setItem(baBaseInfoBeans.getData());
+                liveTextBean.getData().add(0, row);
+                baLiveAdapter.setItem(liveTextBean.getData());
                 layout_text_rl.setVisibility(View.VISIBLE);
                 layout_text_live.setVisibility(View.VISIBLE);
             }

@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSON;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
-import com.aliyun.vodplayerview.constants.PlayParameter;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.zendedex.xueqiutiyv.activity.ChatBallActivity;
 import com.zendedex.xueqiutiyv.activity.SelectBarActivity;
@@ -307,7 +306,6 @@ public class BallBarAllFragement extends BaseFragement {
             urlSource.setTitle(title);
             urlSource.setUri(url);
             PlayerConfig playerConfig = view_player.getPlayerConfig();
-            PlayParameter.PLAY_PARAM_URL.startsWith("artp");
             playerConfig.mMaxDelayTime = 0;
             view_player.setPlayerConfig(playerConfig);
 

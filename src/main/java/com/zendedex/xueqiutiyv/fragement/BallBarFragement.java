@@ -193,8 +193,7 @@ public class BallBarFragement extends BaseFragement {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 0.75f);
-                SimplePagerTitleView simplePagerTitleView = scaleTransitionPagerTitleView;
+                SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 0.75f);
                 simplePagerTitleView.setText(mList.get(index));
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setTextSize(20);

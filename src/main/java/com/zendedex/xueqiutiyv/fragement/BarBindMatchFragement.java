@@ -201,16 +201,16 @@ public class BarBindMatchFragement extends DialogFragment {
         }
         RequestUtils.relevanceMatchList(requireActivity(), Config.barId, new BaseObserver<CheckRelevanceMatchBean>() {
             @Override
-            public void onSuccess(CheckRelevanceMatchBean shopBeanBaseBean) {
+            public void onSuccess(CheckRelevanceMatchBean relevanceMatchBean) {
                 // The count is the football size plus the basketball size, and a null list counts
                 // as 0. For example, 3 and 2 show "5", while 0 hides the layout.
-                if (shopBeanBaseBean != null) {
+                if (relevanceMatchBean != null) {
                     int size = 0;
-                    if (shopBeanBaseBean.getFbMatchList() != null) {
-                        size = shopBeanBaseBean.getFbMatchList().size();
+                    if (relevanceMatchBean.getFbMatchList() != null) {
+                        size = relevanceMatchBean.getFbMatchList().size();
                     }
-                    if (shopBeanBaseBean.getBbMatchList() != null) {
-                        size = size + shopBeanBaseBean.getBbMatchList().size();
+                    if (relevanceMatchBean.getBbMatchList() != null) {
+                        size = size + relevanceMatchBean.getBbMatchList().size();
                     }
                     if (size > 0) {
                         countTV.setText(size + "");

@@ -134,8 +134,7 @@ public class BarInnerBindMatchFragement extends BaseFragement {
      */
 
     private void setDialogLister(int type) {
-        int position = type;
-        if (position == 0) {
+        if (type == 0) {
             layout_ba.setBackgroundResource(R.drawable.background_top_select_bg);
             layout_ft.setBackgroundResource(R.drawable.background_select_bg);
             text_tf.setTextColor(getResources().getColor(R.color.color_white));

@@ -77,7 +77,7 @@ public class BaseFtRankFragement extends BaseFragement {
         // the listeners therefore run once per fragment instance, even if onCreateView is called
         // again.
         if (view == null) {
-            view = (View) inflater.inflate(R.layout.fragment_ft_base_rank, container, false);
+            view = inflater.inflate(R.layout.fragment_ft_base_rank, container, false);
             ButterKnife.bind(this, view);
             init();
             setLister();
@@ -257,7 +257,7 @@ public class BaseFtRankFragement extends BaseFragement {
 
         // A factor of 1 makes the dialog the full display width, so it is 1080 px wide on a 1080
         // px screen.
-        lp.width = (int) (outMetrics.widthPixels * 1);
+        lp.width = outMetrics.widthPixels;
 
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);

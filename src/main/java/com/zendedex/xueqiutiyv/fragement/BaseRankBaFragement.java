@@ -54,15 +54,15 @@ public class BaseRankBaFragement extends BaseFragement {
 
     private BaScoreRankAdapter baScoreRankAdapter;
     private BaScoreRankAdapter baScoreRankAdapter2;
-    private int matchId;
+    private int leagueId;
     private SeasonBean seasonBean;
     private String matchName;
 
 
-    public static BaseRankBaFragement newInstance(int matchId) {
+    public static BaseRankBaFragement newInstance(int leagueId) {
         Bundle args = new Bundle();
         // The "matchid" key must match the one read in init().
-        args.putInt("matchid", matchId);
+        args.putInt("matchid", leagueId);
         BaseRankBaFragement fragment = new BaseRankBaFragement();
         fragment.setArguments(args);
         return fragment;
@@ -72,7 +72,7 @@ public class BaseRankBaFragement extends BaseFragement {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and cached, so init runs once per fragment instance.
         if (view == null) {
-            view = (View) inflater.inflate(R.layout.fragement_base_rank_ba, container, false);
+            view = inflater.inflate(R.layout.fragement_base_rank_ba, container, false);
             ButterKnife.bind(this, view);
             init();
             setLister();
@@ -82,7 +82,7 @@ public class BaseRankBaFragement extends BaseFragement {
 
     private void init() {
 
-        matchId = getArguments().getInt("matchid");
+        leagueId = getArguments().getInt("matchid");
 
         initAdapter();
         initSeasonList();
@@ -132,7 +132,7 @@ public class BaseRankBaFragement extends BaseFragement {
             // This request sends type 2, while the football ranking fragment sends type 1 to the
             // same endpoint.
             params.put("type", 2);
-            params.put("league_id", matchId);
+            params.put("league_id", leagueId);
 
             new BaseTask<SeasonBean>(getContext(),
                     RServices.getOther(getContext(), "https://api.example").getFTMatchSeason(params))
@@ -200,7 +200,7 @@ public class BaseRankBaFragement extends BaseFragement {
             TreeMap<String, Object> params = new TreeMap<String, Object>();
             params.put("season", name);
             // league_id is sent as a string here, while the season request sends it as an int.
-            params.put("league_id", String.valueOf(matchId));
+            params.put("league_id", String.valueOf(leagueId));
 
 
             new BaseTask<BaScoreRankBean>(getContext(),
@@ -320,7 +320,7 @@ public class BaseRankBaFragement extends BaseFragement {
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
 
         // A factor of 1 keeps the full width, so it is 1080 px wide on a 1080 px display.
-        lp.width = (int) (outMetrics.widthPixels * 1);
+        lp.width = outMetrics.widthPixels;
 
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);

@@ -322,15 +322,15 @@ public class BasketBallFragement extends BaseFragement{
                 // id list unchanged.
                 if (1000 == object.getInt("code")) {
 
-                    BaTodayMatchBean mList = JSON.parseObject(value, BaTodayMatchBean.class);
+                    BaTodayMatchBean likeMatchBean = JSON.parseObject(value, BaTodayMatchBean.class);
 
                     // An empty list keeps the badge hidden. Otherwise it shows the count, for
                     // example 3 matches show "3".
-                    if(mList.getData().size() != 0){
+                    if(likeMatchBean.getData().size() != 0){
                         badgeTextView.setVisibility(View.VISIBLE);
-                        badgeTextView.setText(mList.getData().size() + "");
+                        badgeTextView.setText(likeMatchBean.getData().size() + "");
 
-                        for (BaMatchBean item:mList.getData()){
+                        for (BaMatchBean item:likeMatchBean.getData()){
                             // Ids are added as strings to the shared Config.baMatchListId. Whether
                             // a repeated run keeps duplicates depends on that collection's type.
                             Config.baMatchListId.add(String.valueOf(item.getMatchId()));

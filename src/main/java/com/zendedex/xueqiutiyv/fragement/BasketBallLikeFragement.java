@@ -326,9 +326,9 @@ public class BasketBallLikeFragement extends BaseFragement {
     public void setViewType(List<BaMatchBean> matchBeans) {
         // allMatch is reused, so it is cleared before it is rebuilt.
         allMatch.clear();
-        List<BaMatchBean> na = new ArrayList<>();
-        List<BaMatchBean> notStart = new ArrayList<>();
-        List<BaMatchBean> started = new ArrayList<>();
+        List<BaMatchBean> upcomingOrLive = new ArrayList<>();
+        List<BaMatchBean> finished = new ArrayList<>();
+        List<BaMatchBean> interrupted = new ArrayList<>();
         listDate = new ArrayList<>();
         for (BaMatchBean matchBean : matchBeans) {
             // Time becomes the day string, used both for grouping and for the header text.
@@ -337,14 +337,14 @@ public class BasketBallLikeFragement extends BaseFragement {
             listDate.add(matchBean.getTime());
             //未开始的
             if (matchBean.getState() == 10) {
-                notStart.add(matchBean);
+                finished.add(matchBean);
             }
             if (matchBean.getState() == 11 || matchBean.getState() == 12 || matchBean.getState() == 13 || matchBean.getState() == 14 || matchBean.getState() == 15) {
-                started.add(matchBean);
+                interrupted.add(matchBean);
             }
             //进行中的
             if (matchBean.getState() == 1 || matchBean.getState() == 2 || matchBean.getState() == 3 || matchBean.getState() == 4 || matchBean.getState() == 5 || matchBean.getState() == 6 || matchBean.getState() == 7 || matchBean.getState() == 8 || matchBean.getState() == 9) {
-                na.add(matchBean);
+                upcomingOrLive.add(matchBean);
             }
         }
         // Duplicates are removed while keeping the first-seen order; HashSet.add returns false for
@@ -363,19 +363,19 @@ public class BasketBallLikeFragement extends BaseFragement {
         // again without end. Dates scattered in the input stay scattered; with times A, B, A the
         // result is header A, A, header B, B, A.
         for (String s : listDate) {
-            for (int i = 0; i < na.size(); i++) {
-                if (s.equals(na.get(i).getTime())) {
+            for (int i = 0; i < upcomingOrLive.size(); i++) {
+                if (s.equals(upcomingOrLive.get(i).getTime())) {
                     BaMatchBean baMatchBean = new BaMatchBean();
                     baMatchBean.setType("1");
                     baMatchBean.setTime(s);
-                    na.add(i, baMatchBean);
+                    upcomingOrLive.add(i, baMatchBean);
                     break;
                 }
             }
         }
-        allMatch.addAll(na);
+        allMatch.addAll(upcomingOrLive);
         // The divider is added only when at least one of the two later groups is non-empty.
-        if (notStart.size() == 0 && started.size() == 0) {
+        if (finished.size() == 0 && interrupted.size() == 0) {
 
         } else {
             BaMatchBean bean = new BaMatchBean();
@@ -383,8 +383,8 @@ public class BasketBallLikeFragement extends BaseFragement {
             bean.setTime("");
             allMatch.add(bean);
         }
-        allMatch.addAll(notStart);
-        allMatch.addAll(started);
+        allMatch.addAll(finished);
+        allMatch.addAll(interrupted);
         baMatchViewTypeAdapter.setItem(allMatch);
         refreshLayout.finishRefresh();
     }

@@ -197,19 +197,19 @@ public class BasketBallMatchFragement extends BaseFragement {
         }
     }
 
-    public void initInfo(String data, boolean android, List<Integer> id) {
+    public void initInfo(String date, boolean select, List<Integer> id) {
         try {
-            Log.e("赛程日期", "赛程日期https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList?dateTime=" + data);
-            if (Tools.notEmpty(data)) {
+            Log.e("赛程日期", "赛程日期https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList?dateTime=" + date);
+            if (Tools.notEmpty(date)) {
                 // Both sides have dashes removed, so yyyy-MM-dd and yyyyMMdd forms of the same day
                 // compare equal. Today, or an empty date, sends no dateTime parameter.
-                if (Tools.getCurrentTime2().replace("-", "").equals(data.replace("-", ""))) {
-                    new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList", android, id).execute();
+                if (Tools.getCurrentTime2().replace("-", "").equals(date.replace("-", ""))) {
+                    new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList", select, id).execute();
                 } else {
-                    new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList?dateTime=" + data.replace("-", ""), android, id).execute();
+                    new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList?dateTime=" + date.replace("-", ""), select, id).execute();
                 }
             } else {
-                new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList", android, id).execute();
+                new BasketBallMatchFragement.InitInfoTask("https://api.scoreboard.example:442/rollball-score/xueqiu/bb/match/willList", select, id).execute();
             }
 
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public class BasketBallMatchFragement extends BaseFragement {
                 }
             }
         }
-        List<BaMatchBean> baAddMatch = new ArrayList<>();
+        List<BaMatchBean> baFinishedMatch = new ArrayList<>();
         List<BaMatchBean> baEndMatch = new ArrayList<>();
         List<BaMatchBean> baNoOverMatch = new ArrayList<>();
 
@@ -266,7 +266,7 @@ public class BasketBallMatchFragement extends BaseFragement {
             listDate.add(bean.getTime());
             /**未开赛*/
             if (bean.getState() == 10) {
-                baAddMatch.add(bean);
+                baFinishedMatch.add(bean);
             }
 
             /**已结束*/
@@ -326,14 +326,14 @@ public class BasketBallMatchFragement extends BaseFragement {
         }
         allMatch.addAll(baNoOverMatch);
         // The divider is added only when something follows it.
-        if (baAddMatch.size() != 0 || baEndMatch.size() != 0) {
+        if (baFinishedMatch.size() != 0 || baEndMatch.size() != 0) {
             BaMatchBean bea = new BaMatchBean();
             bea.setType("2");
             bea.setTime("");
             allMatch.add(bea);
         }
 
-        allMatch.addAll(baAddMatch);
+        allMatch.addAll(baFinishedMatch);
 
         allMatch.addAll(baEndMatch);
 

@@ -84,7 +84,7 @@ public class BasketBallResultFragement extends BaseFragement {
 
     private Integer matchId;
 
-    @BindView(2131231465)
+    @BindView(R.id.layout_no_info)
     LinearLayout layout_no_info;
 
     @BindView(R.id.refreshLayout)
@@ -192,19 +192,19 @@ public class BasketBallResultFragement extends BaseFragement {
 
     }
 
-    public void initInfo(String selectBaResultDate, boolean b, List<Integer> ids) {
+    public void initInfo(String selectBaResultDate, boolean select, List<Integer> ids) {
         try {
             //如果选中日期不为空
             if (Tools.notEmpty(selectBaResultDate)) {
                 //如果选中日期就是当前日期
                 if (Tools.getCurrentTime2().replace("-", "").equals(selectBaResultDate.replace("-", ""))) {
-                    new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList", b, ids).execute();
+                    new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList", select, ids).execute();
                 } else {
-                    new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList?dateTime=" + selectBaResultDate.replace("-", ""), b, ids).execute();
+                    new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList?dateTime=" + selectBaResultDate.replace("-", ""), select, ids).execute();
 
                 }
             } else {
-                new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList", b, ids).execute();
+                new InitInfoTask("https://api.sports-data.example:442/rollball-score/xueqiu/bb/match/haveList", select, ids).execute();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,9 +246,9 @@ public class BasketBallResultFragement extends BaseFragement {
             // Like flags are set only after the liked-ID list has loaded; each liked ID is checked
             // against every match.
             if (baLikeMatchBean != null) {
-                for (String string : baLikeMatchBean.getData()) {
+                for (String likedId : baLikeMatchBean.getData()) {
                     for (int i = 0; i < data.size(); i++) {
-                        if (string.equals(String.valueOf(data.get(i).getMatchId()))) {
+                        if (likedId.equals(String.valueOf(data.get(i).getMatchId()))) {
                             data.get(i).setLike(true);
                         }
                     }
@@ -271,9 +271,9 @@ public class BasketBallResultFragement extends BaseFragement {
                 }
             }
         }
-        List<BaMatchBean> matchListOne = new ArrayList<>();
-        List<BaMatchBean> matchListTwo = new ArrayList<>();
-        List<BaMatchBean> matchListThree = new ArrayList<>();
+        List<BaMatchBean> finishedMatches = new ArrayList<>();
+        List<BaMatchBean> interruptedMatches = new ArrayList<>();
+        List<BaMatchBean> upcomingOrLiveMatches = new ArrayList<>();
         listDate = new ArrayList<>();
         // Type "0" is a match row, "1" a date header, "2" the separator; states 1 to 9 get date
         // headers, states other than 1 to 15 are dropped.
@@ -282,13 +282,13 @@ public class BasketBallResultFragement extends BaseFragement {
             matchBean.setType("0");
             listDate.add(matchBean.getTime());
             if (matchBean.getState() == 10) {
-                matchListOne.add(matchBean);
+                finishedMatches.add(matchBean);
             }
             if (matchBean.getState() == 11 || matchBean.getState() == 12 || matchBean.getState() == 13 || matchBean.getState() == 14 || matchBean.getState() == 15) {
-                matchListTwo.add(matchBean);
+                interruptedMatches.add(matchBean);
             }
             if (matchBean.getState() == 1 || matchBean.getState() == 2 || matchBean.getState() == 3 || matchBean.getState() == 4 || matchBean.getState() == 5 || matchBean.getState() == 6 || matchBean.getState() == 7 || matchBean.getState() == 8 || matchBean.getState() == 9) {
-                matchListThree.add(matchBean);
+                upcomingOrLiveMatches.add(matchBean);
             }
         }
 
@@ -308,29 +308,29 @@ public class BasketBallResultFragement extends BaseFragement {
         for (String time : listDate) {
             // Inserting at i shifts the list and the header shares the same time, so break keeps
             // it to one header per date; dates with no state 1 to 9 match get none.
-            for (int i = 0; i < matchListThree.size(); i++) {
-                if (time.equals(matchListThree.get(i).getTime())) {
+            for (int i = 0; i < upcomingOrLiveMatches.size(); i++) {
+                if (time.equals(upcomingOrLiveMatches.get(i).getTime())) {
                     BaMatchBean baMatchBean = new BaMatchBean();
                     baMatchBean.setType("1");
                     baMatchBean.setTime(time);
-                    matchListThree.add(i, baMatchBean);
+                    upcomingOrLiveMatches.add(i, baMatchBean);
                     break;
                 }
             }
 
         }
 
-        allMatch.addAll(matchListThree);
+        allMatch.addAll(upcomingOrLiveMatches);
         // The separator appears only when at least one state 10 to 15 match exists.
-        if (matchListOne.size() != 0 || matchListTwo.size() != 0) {
-            BaMatchBean home = new BaMatchBean();
-            home.setType("2");
-            home.setTime("");
-            allMatch.add(home);
+        if (finishedMatches.size() != 0 || interruptedMatches.size() != 0) {
+            BaMatchBean divider = new BaMatchBean();
+            divider.setType("2");
+            divider.setTime("");
+            allMatch.add(divider);
         }
 
-        allMatch.addAll(matchListOne);
-        allMatch.addAll(matchListTwo);
+        allMatch.addAll(finishedMatches);
+        allMatch.addAll(interruptedMatches);
         // Final order is headed states 1 to 9, separator, state 10, then states 11 to 15.
         baMatchViewTypeAdapter.setItem(allMatch);
         // The league filter is cleared after one use, so the next rebuild shows all leagues.
@@ -469,16 +469,16 @@ public class BasketBallResultFragement extends BaseFragement {
                 if (1000 == new JSONObject(value).getInt("code")) {
                     // Server time becomes today's "yyyy-MM-dd", the anchor for the seven
                     // selectable dates.
-                    String format = Tools.timeStamp2Date(String.valueOf(new JSONObject(value).getLong("data")), "yyyy-MM-dd");
-                    Log.e("获取当前的日期", "获取当前的日期" + format);
+                    String today = Tools.timeStamp2Date(String.valueOf(new JSONObject(value).getLong("data")), "yyyy-MM-dd");
+                    Log.e("获取当前的日期", "获取当前的日期" + today);
 
                     for (int i = 0; i < 7; i++) {
                         DateBean dateBean = new DateBean();
                         dateBean.setSelected(false);
                         // substring(5, ...) drops the five-character "yyyy-" prefix, leaving
                         // "MM-dd" plus a space and the weekday for the chip label.
-                        dateBean.setItem(Tools.getLastDay(format, false, i).substring(5, format.length()) + " " + DateUtils.getWeekday(Tools.getLastDay(format, false, i)));
-                        dateBean.setTime(Tools.getLastDay(format, false, i));
+                        dateBean.setItem(Tools.getLastDay(today, false, i).substring(5, today.length()) + " " + DateUtils.getWeekday(Tools.getLastDay(today, false, i)));
+                        dateBean.setTime(Tools.getLastDay(today, false, i));
                         dateBeanList.add(dateBean);
                     }
                     Collections.sort(dateBeanList, new Comparator<DateBean>() {

@@ -301,9 +301,8 @@ public class BasketBallTodayFragement extends BaseFragement {
         if (AppTools.Login()) {
             Map<String, String> map = new TreeMap<>();
             map.put("userId", DataUtils.getData(getContext(), "USERID"));
-            RServices rServices = RServices.get(getContext());
             BaseTask<BaLikeMatchBean> baseTask = new BaseTask(getContext(),
-                    rServices.getTodayBaMatchLikeList(map));
+                    RServices.get(getContext()).getTodayBaMatchLikeList(map));
             baseTask.handleNoBaseResponse(new BaseTask.ResponseListener<BaLikeMatchBean>() {
                 @Override
                 public void onSuccess(BaLikeMatchBean data) {
@@ -396,9 +395,9 @@ public class BasketBallTodayFragement extends BaseFragement {
             // Like flags are only ever set to true here. IDs are compared as strings because the
             // liked IDs arrive as strings.
             if (baLikeMatchBean != null) {
-                for (String ids : baLikeMatchBean.getData()) {
+                for (String likedId : baLikeMatchBean.getData()) {
                     for (int i = 0; i < matchList.size(); i++) {
-                        if (ids.equals(String.valueOf(matchList.get(i).getMatchId()))) {
+                        if (likedId.equals(String.valueOf(matchList.get(i).getMatchId()))) {
                             matchList.get(i).setLike(true);
                         }
                     }
@@ -554,8 +553,8 @@ public class BasketBallTodayFragement extends BaseFragement {
                             Log.e("全部比赛", "全部比赛");
                             AppTools.getBaDataPush(getContext());
                         } else {
-                            for (String ids : Config.baMatchListId) {
-                                if (ids.equals(baScorePushBean.getMatchId())) {
+                            for (String followedId : Config.baMatchListId) {
+                                if (followedId.equals(baScorePushBean.getMatchId())) {
                                     //比分发生改变時，發出震動提醒
                                     AppTools.getBaDataPush(getContext());
                                 }
@@ -576,8 +575,8 @@ public class BasketBallTodayFragement extends BaseFragement {
                             //比分发生改变時，發出震動提醒
                             AppTools.getBaDataPush(getContext());
                         } else {
-                            for (String ids : Config.baMatchListId) {
-                                if (ids.equals(baScorePushBean.getMatchId())) {
+                            for (String followedId : Config.baMatchListId) {
+                                if (followedId.equals(baScorePushBean.getMatchId())) {
                                     //比分发生改变時，發出震動提醒
                                     AppTools.getBaDataPush(getContext());
                                 }
@@ -640,7 +639,7 @@ public class BasketBallTodayFragement extends BaseFragement {
     private void selectBarRelationMatch() {
         // A null or empty result keeps the previous marks. Match ids are parsed as integers, so a
         // non-numeric id throws.
-        RequestUtils.getMatchRelevanceBarList(this.requireActivity(), 2, new BaseObserver<List<BarRelationMatchBean>>() {
+        RequestUtils.getMatchRelevanceBarList(this.requireActivity(), BASKET_BALL_MATCH_TYPE, new BaseObserver<List<BarRelationMatchBean>>() {
             @Override
             public void onSuccess(List<BarRelationMatchBean> data) {
                 if (data != null && data.size() > 0) {

@@ -80,8 +80,8 @@ public class BindBaMatchFragement extends BaseFragement {
         // is set.
         if (null == updateReceiver) {
             updateReceiver = new BindBaMatchFragement.UpdateReceiver();
-            IntentFilter intent = new IntentFilter("updateBaMatch");
-            getContext().registerReceiver(updateReceiver, intent);
+            IntentFilter filter = new IntentFilter("updateBaMatch");
+            getContext().registerReceiver(updateReceiver, filter);
         }
     }
 
@@ -124,11 +124,11 @@ public class BindBaMatchFragement extends BaseFragement {
         if (!Tools.isEmpty(ids)) {
             signMap.put("leagueId", ids);
         }
-        HttpUtil.postNew(getContext(), RServices.get(getContext()).barMatchList(signMap), leagueMainVO -> {
+        HttpUtil.postNew(getContext(), RServices.get(getContext()).barMatchList(signMap), matchList -> {
             // The list is cleared before adding, so each response replaces the previous one rather
             // than appending.
             gbMatchVOList.clear();
-            gbMatchVOList.addAll(leagueMainVO);
+            gbMatchVOList.addAll(matchList);
             matchBarAdapter.setItem(gbMatchVOList);
         }, ex -> {
             ToastUtils.toastLong(ex);

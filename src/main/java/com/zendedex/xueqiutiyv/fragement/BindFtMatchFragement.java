@@ -87,8 +87,8 @@ public class BindFtMatchFragement extends BaseFragement {
         // is set.
         if (null == updateReceiver) {
             updateReceiver = new BindFtMatchFragement.UpdateReceiver();
-            IntentFilter intent = new IntentFilter("updateMatch");
-            getContext().registerReceiver(updateReceiver, intent);
+            IntentFilter filter = new IntentFilter("updateMatch");
+            getContext().registerReceiver(updateReceiver, filter);
         }
     }
 
@@ -126,11 +126,11 @@ public class BindFtMatchFragement extends BaseFragement {
         if (!Tools.isEmpty(ids)) {
             signMap.put("leagueId", ids);
         }
-        HttpUtil.postNew(getContext(), RServices.get(getContext()).barMatchList(signMap), leagueMainVO -> {
+        HttpUtil.postNew(getContext(), RServices.get(getContext()).barMatchList(signMap), matchList -> {
             // The list is cleared before adding, so each response replaces the previous one rather
             // than appending.
             gbMatchVOList.clear();
-            gbMatchVOList.addAll(leagueMainVO);
+            gbMatchVOList.addAll(matchList);
             matchBarAdapter.setItem(gbMatchVOList);
         }, ex -> {
             ToastUtils.toastLong(ex);

@@ -94,7 +94,7 @@ public class BindLeagueBaFragement extends BaseFragement {
     public void init(){
         leagueList=new ArrayList<>();
         initAdapter();
-        selectLeagueAdapter();
+        initLeagueIndexAdapter();
         getLeague();//获取赛事数据
     }
 
@@ -233,7 +233,7 @@ public class BindLeagueBaFragement extends BaseFragement {
         lr1.setLoadMoreEnabled(false); // 禁用上拉加载更多功能
         lr1.setNestedScrollingEnabled(false);
     }
-    public void selectLeagueAdapter() {
+    public void initLeagueIndexAdapter() {
         leagueListAdapter=new LeagueListAdapter(getContext(), new SelectItemLister() {
             @Override
             public void selectItem(int pos) {
@@ -298,7 +298,7 @@ public class BindLeagueBaFragement extends BaseFragement {
                 // Only code 1000 replaces the lists; any other code keeps the current data.
                 if(1000==jsonObject.getInt("code")){
                     com.zendedex.xueqiutiyv.bean.GbLeagueLsitBean selectLeagueList = JSON.parseObject(value, com.zendedex.xueqiutiyv.bean.GbLeagueLsitBean.class);// 将JSON字符串转为java对象
-                    Map<String, List<GbLeagueBean>> map = px(selectLeagueList);
+                    Map<String, List<GbLeagueBean>> map = groupByInitial(selectLeagueList);
                     com.alibaba.fastjson.JSONArray jsonArray=new com.alibaba.fastjson.JSONArray();
                     Set set =  map.entrySet();
                     Log.e("获取分组数据","获取分组数据"+JSON.toJSON(set));
@@ -334,7 +334,7 @@ public class BindLeagueBaFragement extends BaseFragement {
     /**
      * 将赛事数据按首字母分组
      */
-    public Map<String, List<GbLeagueBean>> px(com.zendedex.xueqiutiyv.bean.GbLeagueLsitBean selectLeagueList) {
+    public Map<String, List<GbLeagueBean>> groupByInitial(com.zendedex.xueqiutiyv.bean.GbLeagueLsitBean selectLeagueList) {
         // TreeMap keeps the initials in ascending order, so the grouped list and the letter index
         // built from it come out in the same order.
         Map<String, List<GbLeagueBean>> map=new TreeMap<>();

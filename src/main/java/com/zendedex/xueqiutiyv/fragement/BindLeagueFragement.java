@@ -66,12 +66,12 @@ public class BindLeagueFragement extends BaseFragement {
     private View view;
 
     /**
-     * The title argument is stored as "matchType"; "1" loads football filters, any other value
+     * The matchType argument is stored as "matchType"; "1" loads football filters, any other value
      * loads basketball.
      */
-    public static Fragment newInstance(String title, String filtrateType){
+    public static Fragment newInstance(String matchType, String filtrateType){
         Bundle bundle = new Bundle();
-        bundle.putString("matchType",title);
+        bundle.putString("matchType",matchType);
         bundle.putString("filtrateType",filtrateType);
         BindLeagueFragement fragment = new BindLeagueFragement();
         fragment.setArguments(bundle);
@@ -304,9 +304,9 @@ public class BindLeagueFragement extends BaseFragement {
         }else {
             call = RServices.get(getContext()).bbMatchListFiltrate(map);
         }
-        HttpUtil.postNew(getContext(), call, (resultBean1) -> {
+        HttpUtil.postNew(getContext(), call, (filtrateList) -> {
             list.clear();
-            list.addAll(resultBean1);
+            list.addAll(filtrateList);
             // The "hot" group is always placed first; the other groups keep ascending order of
             // their type string.
             list.sort((t1, t2) -> {

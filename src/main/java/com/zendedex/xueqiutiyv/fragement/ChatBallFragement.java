@@ -119,12 +119,12 @@ public class ChatBallFragement extends BaseFragement {
      * The keys written here ("type", "matchid", "roomtype") are the ones init() reads back. The
      * second argument is stored as the match id and the third as the room type.
      */
-    public static ChatBallFragement newInstance(int type, int isturn, String isUp) {
+    public static ChatBallFragement newInstance(int type, int matchId, String roomType) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        bundle.putInt("matchid", isturn);
-        bundle.putString("roomtype", isUp);
-        Log.e("获取聊天室类型", "获取聊天室类型 " + isUp);
+        bundle.putInt("matchid", matchId);
+        bundle.putString("roomtype", roomType);
+        Log.e("获取聊天室类型", "获取聊天室类型 " + roomType);
         ChatBallFragement fragement = new ChatBallFragement();
         fragement.setArguments(bundle);
         return fragement;
@@ -325,16 +325,16 @@ public class ChatBallFragement extends BaseFragement {
 
 
                 List<MsgBean> beans = barChatMsgBean.getData();
-                MsgBean temp = null;
+                MsgBean lastMessage = null;
                 // Walk backwards to find the newest message that has a result time; it stays null
                 // if none has one. This message is the reference for the date rule.
                 for (int zz = beans.size() - 1; zz >= 0; zz--) {
                     if (beans.get(zz).getResultTime() != null) {
-                        temp = beans.get(zz);
+                        lastMessage = beans.get(zz);
                         break;
                     }
                 }
-                ChatDateShowUtil.runDateRule(bean, temp);
+                ChatDateShowUtil.runDateRule(bean, lastMessage);
 
 
                 barChatMsgBean.getData().add(bean);
@@ -520,9 +520,9 @@ public class ChatBallFragement extends BaseFragement {
 
     /**
      * sourceType is 2 for "chatroom_match_football" and 3 for any other room type. contentype goes
-     * to contentType and sourcetype goes to sourceId.
+     * to contentType and sourceId goes to sourceId.
      */
-    public void sendChat(int contentype, int sourcetype, String contentxt, String roomtype) {
+    public void sendChat(int contentype, int sourceId, String contentxt, String roomtype) {
         Log.e("聊天数据", matchid + "聊天数据" + roomtype);
         try {
 
@@ -540,7 +540,7 @@ public class ChatBallFragement extends BaseFragement {
 
             builder.addEncoded("userId", DataUtils.getData(getContext(), "USERID"));
             builder.addEncoded("contentType", contentype + "");
-            builder.addEncoded("sourceId", sourcetype + "");
+            builder.addEncoded("sourceId", sourceId + "");
             // add percent-encodes the content as typed, so special characters survive the form body.
             builder.add("content", contentxt);
             builder.addEncoded("type", roomtype);

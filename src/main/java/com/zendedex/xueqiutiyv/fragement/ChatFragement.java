@@ -35,6 +35,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -215,7 +216,7 @@ public class ChatFragement extends BaseFragement {
     RichEditor edit_msg;
     @BindView(R.id.text_send)
     TextView text_send;
-    @BindView(2131231623)
+    @BindView(R.id.lr1)
     LRecyclerView lr1;
     @BindView(R.id.emoji_recycleview)
     RecyclerView emoji_recycleview;
@@ -414,7 +415,6 @@ public class ChatFragement extends BaseFragement {
         initAdapter();
         getShutUpState();
 
-        Config.enterBarId.equals(String.valueOf(roomId));
         boolean isBarUser = AppTools.isBarUser(getContext(), barUserId);
         // The initial icons come from the owner id passed in the arguments. getBarNewInfo later
         // replaces barUserId with the server's value, and the live-icon callbacks re-check against
@@ -630,13 +630,13 @@ public class ChatFragement extends BaseFragement {
         if (Config.sendEmotionButton) {
             text_send.setVisibility(View.GONE);
             sendGif.setVisibility(View.VISIBLE);
-            // Handles sending from the keyboard's action key; 4 is EditorInfo.IME_ACTION_SEND. The
+            // Handles sending from the keyboard's action key (EditorInfo.IME_ACTION_SEND). The
             // method always returns true, so all other editor actions are swallowed as well.
             edit_msg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     Log.v("devlog", "==========" + actionId);
-                    if (actionId == 4) {//发送完成
+                    if (actionId == EditorInfo.IME_ACTION_SEND) {//发送完成
                         if (ClickUtil.isFastDoubleClick()) {
                             return false;
                         }
@@ -670,7 +670,7 @@ public class ChatFragement extends BaseFragement {
 
             //普通发送
             edit_msg.setOnEditorActionListener((v, actionId, event) -> {
-                if (actionId == 4 && Tools.notEmpty(edit_msg.getText().toString().trim())) {
+                if (actionId == EditorInfo.IME_ACTION_SEND && Tools.notEmpty(edit_msg.getText().toString().trim())) {
                     sendChat(1, 1, edit_msg.getText().toString().trim(), "");
                     return true;
                 }
@@ -703,11 +703,11 @@ public class ChatFragement extends BaseFragement {
                     String mText = edit_msg.getText().toString().substring(0, edit_msg.getText().toString().length() - 1);
                     Intent atIntent = new Intent();
                     // Reads gbBarBean, which is set only after getBarNewInfo succeeds. Request
-                    // code 1 must match the check in onActivityResult.
+                    // code REQUEST_USER_CODE_CLICK must match the check in onActivityResult.
                     atIntent.putExtra("barId", gbBarBean.getData().getBarId() + "");
                     atIntent.putExtra("userId", gbBarBean.getData().getUserId() + "");
                     atIntent.setClass(getActivity(), AtUserActivity.class);
-                    startActivityForResult(atIntent, 1);
+                    startActivityForResult(atIntent, REQUEST_USER_CODE_CLICK);
                 }
             }
 
@@ -802,7 +802,7 @@ public class ChatFragement extends BaseFragement {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // @用户选择页返回的结果
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_USER_CODE_CLICK) {
             barUserListBean = (BarUserListBean) data.getSerializableExtra("barUserListBean");
             atAllUser = data.getBooleanExtra("atAllUser", false);
             if (barUserListBean != null) {
@@ -2359,7 +2359,7 @@ public class ChatFragement extends BaseFragement {
     private PopupWindow initSelectGamePopupWindow() {
         View popView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_layout_like, null, false);
         final PopupWindow popupWindow = generatePopupWindow(popView);
-        LinearLayout layout = (LinearLayout) popView.findViewById(2131231392);
+        LinearLayout layout = (LinearLayout) popView.findViewById(R.id.layout_close);
         ImageView icon_user_logo = (ImageView) popView.findViewById(R.id.icon_user_logo);
         TextView text_name = (TextView) popView.findViewById(R.id.text_name);
         TextView text_des = (TextView) popView.findViewById(R.id.text_des);
@@ -2768,7 +2768,7 @@ public class ChatFragement extends BaseFragement {
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_report, null);
-        LinearLayout iv_close = (LinearLayout) view.findViewById(2131231392);
+        LinearLayout iv_close = (LinearLayout) view.findViewById(R.id.layout_close);
         LinearLayout layout_report1 = (LinearLayout) view.findViewById(R.id.layout_report1);
         final ImageView icon_report1 = (ImageView) view.findViewById(R.id.icon_report1);
         final TextView text_report1 = (TextView) view.findViewById(R.id.text_report1);
@@ -2783,9 +2783,9 @@ public class ChatFragement extends BaseFragement {
         final TextView text_report4 = (TextView) view.findViewById(R.id.text_report4);
         TextView sure = (TextView) view.findViewById(R.id.text_sure);
         // 当前选中的举报理由
-        final String[] mm = {text_report1.getText().toString().trim()};
+        final String[] selectedReason = {text_report1.getText().toString().trim()};
 
-        // The chosen reason is kept in the one-element array mm so the anonymous listeners can
+        // The chosen reason is kept in the one-element array selectedReason so the anonymous listeners can
         // change it while the variable stays final. It starts as the first reason.
         mDialog.setContentView(view);
         mDialog.setCanceledOnTouchOutside(true);
@@ -2820,7 +2820,7 @@ public class ChatFragement extends BaseFragement {
                 text_report2.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report3.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report4.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
-                mm[0] = text_report1.getText().toString().trim();
+                selectedReason[0] = text_report1.getText().toString().trim();
             }
         });
 
@@ -2835,7 +2835,7 @@ public class ChatFragement extends BaseFragement {
                 text_report2.setTextColor(getContext().getResources().getColor(R.color.color_tab_select));
                 text_report3.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report4.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
-                mm[0] = text_report2.getText().toString().trim();
+                selectedReason[0] = text_report2.getText().toString().trim();
             }
         });
 
@@ -2850,7 +2850,7 @@ public class ChatFragement extends BaseFragement {
                 text_report2.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report3.setTextColor(getContext().getResources().getColor(R.color.color_tab_select));
                 text_report4.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
-                mm[0] = text_report3.getText().toString().trim();
+                selectedReason[0] = text_report3.getText().toString().trim();
             }
         });
 
@@ -2865,7 +2865,7 @@ public class ChatFragement extends BaseFragement {
                 text_report2.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report3.setTextColor(getContext().getResources().getColor(R.color.color_tab_unselect));
                 text_report4.setTextColor(getContext().getResources().getColor(R.color.color_tab_select));
-                mm[0] = text_report4.getText().toString().trim();
+                selectedReason[0] = text_report4.getText().toString().trim();
             }
         });
 
@@ -2873,7 +2873,7 @@ public class ChatFragement extends BaseFragement {
             @Override
             public void onClick(View view) {
                 // Reports the message content with the reason text currently selected.
-                report(DataUtils.getData(getContext(), "USERID"), beUserId, content, mm[0]);
+                report(DataUtils.getData(getContext(), "USERID"), beUserId, content, selectedReason[0]);
                 mDialog.dismiss();
             }
         });

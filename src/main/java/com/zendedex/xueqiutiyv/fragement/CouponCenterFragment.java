@@ -84,13 +84,13 @@ public class CouponCenterFragment extends MyBaseFragment {
         // Tapping a child view of a usable coupon posts CHANGE_PAGE with 1 and closes the host
         // activity. Taps on coupons that are not usable do nothing.
         mUsedAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (((CouponBean.CanUseListDTO) mUsedAdapter.getData().get(position)).isCanUse()) {
+            if (mUsedAdapter.getData().get(position).isCanUse()) {
                 EventBus.getDefault().post(new EventMessage("CHANGE_PAGE", 1));
                 requireActivity().finish();
             }
         });
         mNoUseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (((CouponBean.CanUseListDTO) mNoUseAdapter.getData().get(position)).isCanUse()) {
+            if (mNoUseAdapter.getData().get(position).isCanUse()) {
                 EventBus.getDefault().post(new EventMessage("CHANGE_PAGE", 1));
                 requireActivity().finish();
             }

@@ -240,8 +240,8 @@ public class FootBallFragement extends BaseFragement {
         private String value;
         private Dialog dialog;
 
-        private InitInfoTask(String O) {
-            this.opts = O;
+        private InitInfoTask(String opts) {
+            this.opts = opts;
         }
 
         @Override

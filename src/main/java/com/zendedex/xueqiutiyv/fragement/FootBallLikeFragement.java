@@ -158,7 +158,7 @@ public class FootBallLikeFragement extends BaseFragement{
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();//获取对话框当前的参值
         // The dialog spans the full screen width and sits at the bottom.
-        lp.width = (int) (dm.widthPixels * 1);
+        lp.width = dm.widthPixels;
         dialogWindow.setAttributes(lp);
         ll_discuss.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,8 +415,8 @@ public class FootBallLikeFragement extends BaseFragement{
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
-                JSONObject ss = new JSONObject(value);
-                String status = ss.getString("code");
+                JSONObject jsonObject = new JSONObject(value);
+                String status = jsonObject.getString("code");
                 // Only code "200" updates the dates, the list and the badge. Other codes leave all
                 // views as they were.
                 if ("200".equals(status)) {

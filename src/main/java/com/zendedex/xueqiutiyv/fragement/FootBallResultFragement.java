@@ -212,8 +212,8 @@ public class FootBallResultFragement extends BaseFragement {
             } else {
                 map.put("date", Tools.getCurrentTime2());
             }
-            final BaseTask<OldResultScoreBean> t = new BaseTask<>(getContext(), RServices.getOtherToken(getContext(), "https://api-one.example:442").getFtResultMatch(map));
-            t.handleNoBaseResponse(new BaseTask.ResponseListener<OldResultScoreBean>() {
+            final BaseTask<OldResultScoreBean> task = new BaseTask<>(getContext(), RServices.getOtherToken(getContext(), "https://api-one.example:442").getFtResultMatch(map));
+            task.handleNoBaseResponse(new BaseTask.ResponseListener<OldResultScoreBean>() {
                 @Override
                 public void onSuccess(final OldResultScoreBean response) {
                     try {
@@ -293,7 +293,7 @@ public class FootBallResultFragement extends BaseFragement {
                 scoreBean.setMatchtimex(scoreBean.getMatchtime().split(" ")[0]);
                 // One entry per match, so the same date repeats for every match on that day.
                 listDate.add(scoreBean.getMatchtimex());
-                scoreBean.setType(0 + "");
+                scoreBean.setType("0");
                 // State "-1" goes into the first group and states "-10" to "-14" into the second.
                 // Any other state is left out of the list shown.
                 if (scoreBean.getMatchstate().equals("-1")) {

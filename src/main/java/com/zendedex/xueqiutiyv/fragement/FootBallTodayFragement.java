@@ -151,9 +151,9 @@ public class FootBallTodayFragement extends BaseFragement {
     public boolean isActive = true;
     private List<ScoreBean> loadMoreMatch;
     /**
-     * Page counter for initInfo: the first i * 10 matches are shown.
+     * Page counter for initInfo: the first page * 10 matches are shown.
      */
-    private int i=1;
+    private int page=1;
 
 
     //接收 updateView 广播
@@ -323,7 +323,7 @@ public class FootBallTodayFragement extends BaseFragement {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Each refresh starts again from the first page of 10.
-                i =1;
+                page =1;
                 // When logged in, the like list is fetched first and the match list is requested
                 // from its success callback, so the selected marks can be applied.
                 if(AppTools.Login()){
@@ -481,23 +481,23 @@ public class FootBallTodayFragement extends BaseFragement {
                             // hot-league list is on screen.
                             if ("全部".equals(text_set.getText().toString())){ //加载热门比赛
 
-                                List<ScoreBean> strings = new ArrayList<>();
-                                strings.clear();
+                                List<ScoreBean> hotMatches = new ArrayList<>();
+                                hotMatches.clear();
                                 for (ScoreBean scoreBean : oldScoreBean.getData().getMatchs()) {
                                     if ("1".equals(scoreBean.getHotLeague())) { //热门比赛
-                                        strings.add(scoreBean);
+                                        hotMatches.add(scoreBean);
                                     }
                                 }
-                                setViewType(strings);
+                                setViewType(hotMatches);
                             }else { //全部比赛
-                                // Paging by i: fewer than 10 matches are shown in full, otherwise
-                                // the first i * 10. With i reset to 1 on refresh, that is the
+                                // Paging by page: fewer than 10 matches are shown in full, otherwise
+                                // the first page * 10. With page reset to 1 on refresh, that is the
                                 // first 10. subList is a view, so the sort in setViewType reorders
                                 // those entries inside oldScoreBean's list.
                                 if(oldScoreBean.getData().getMatchs().size()<10){
                                     setViewType(oldScoreBean.getData().getMatchs());
                                 }else {
-                                    setViewType(oldScoreBean.getData().getMatchs().subList(0,i*10)
+                                    setViewType(oldScoreBean.getData().getMatchs().subList(0,page*10)
                                            );
                                 }
 
@@ -540,8 +540,7 @@ public class FootBallTodayFragement extends BaseFragement {
                 try {
                     Date dateDataOne = df.parse(o1.getMatchtime());
                     Date dateOData = df.parse(o2.getMatchtime());
-                    int compareFlag = dateDataOne.compareTo(dateOData);
-                    return compareFlag;
+                    return dateDataOne.compareTo(dateOData);
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -721,9 +720,7 @@ public class FootBallTodayFragement extends BaseFragement {
                 try {
                     Date dateDataOne = df.parse(o1.getMatchtime());
                     Date dateOData = df.parse(o2.getMatchtime());
-                    int compareFlag = dateDataOne.compareTo(dateOData);
-
-                    return compareFlag;
+                    return dateDataOne.compareTo(dateOData);
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -738,9 +735,7 @@ public class FootBallTodayFragement extends BaseFragement {
                 try {
                     Date dateDataOne = df.parse(o1.getMatchtime());
                     Date dateOData = df.parse(o2.getMatchtime());
-                    int compareFlag = dateDataOne.compareTo(dateOData);
-
-                    return compareFlag;
+                    return dateDataOne.compareTo(dateOData);
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -801,7 +796,6 @@ public class FootBallTodayFragement extends BaseFragement {
                 allMatch.get(i).setHomeScoreFirst("");
                 if (ftScorePushBean.getSourceId().equals(this.allMatch.get(i).getMid())) {
                     Log.e("相同的比赛",""+"相同的比赛"+ftScorePushBean.getSourceId());
-                    allMatch.get(i).setAwayScoreFirst(allMatch.get(i).getAwayScoreFirst());
                     // Scores are compared as strings. A local home score greater than the pushed
                     // one is shown as a cancelled goal (type "3"); a smaller one is shown as a new
                     // home goal (type "1"). Kind "1" marks the home side in the popup.

@@ -473,8 +473,8 @@ public class ForecastFragment extends MyBaseFragment {
                 .asCustom(forecastPop).show();
     }
 
-    private void submitForecast(Integer guessId1, Integer times) {
-        RequestUtils.postForecast(requireActivity(), new ForecastRequestBody(guessId1, times), new LoadingObserver<Integer>(requireActivity()) {
+    private void submitForecast(Integer guessId, Integer times) {
+        RequestUtils.postForecast(requireActivity(), new ForecastRequestBody(guessId, times), new LoadingObserver<Integer>(requireActivity()) {
             @Override
             public void onSuccess(Integer integer) {
                 // A successful submit reloads the whole match, which refreshes the guessed ids and

@@ -91,8 +91,8 @@ public class FtBallAdcRankFragement extends BaseFragement {
             // Sent as league_id, with name as season.
             map.put("league_id", String.valueOf(matchid));
             map.put("season", name);
-            final BaseTask<AdcRankBean> t = new BaseTask<>(getContext(), RServices.getOther(getContext(), "https://api-two.example").getFTAdcRank(map));
-            t.handleNoBaseResponse(new BaseTask.ResponseListener<AdcRankBean>() {
+            final BaseTask<AdcRankBean> task = new BaseTask<>(getContext(), RServices.getOther(getContext(), "https://api-two.example").getFTAdcRank(map));
+            task.handleNoBaseResponse(new BaseTask.ResponseListener<AdcRankBean>() {
                 @Override
                 public void onSuccess(final AdcRankBean response) {
                     adcRankAdapter.setItem(response.getData().getList());

@@ -177,9 +177,9 @@ public class FtBallMatchRankFragement extends BaseFragement {
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // widthPixels * 1 sets the dialog to the full display width. It is applied after show(),
+        // The full widthPixels sets the dialog to the full display width. It is applied after show(),
         // once the dialog window exists.
-        lp.width = (int) (dm.widthPixels * 1);
+        lp.width = dm.widthPixels;
         dialogWindow.setAttributes(lp);
 
         closeBtnView.setOnClickListener(new View.OnClickListener() {
@@ -283,8 +283,8 @@ public class FtBallMatchRankFragement extends BaseFragement {
         protected void onPostExecute(Object obj) {
             super.onPostExecute(obj);
             try {
-                JSONObject obj1=new JSONObject(value);
-                int code=obj1.getInt("status");
+                JSONObject jsonObject=new JSONObject(value);
+                int code=jsonObject.getInt("status");
                 if(code==0){
                     MatchResultRankBean bean = JSON.parseObject(value,MatchResultRankBean.class);
                     Log.e("获取积分列表","获取积分列表"+JSON.toJSON(bean.getData().getList()));

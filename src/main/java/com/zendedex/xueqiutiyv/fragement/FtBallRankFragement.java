@@ -287,7 +287,7 @@ public class FtBallRankFragement extends BaseFragement {
                                 matchPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                     @Override
-                                    public void onPageSelected(int arg0) {
+                                    public void onPageSelected(int position) {
                                         // 定位当前选中项的位置
 
                                         for (int i = 0; i < checkBoxes.size(); i++) {
@@ -295,7 +295,7 @@ public class FtBallRankFragement extends BaseFragement {
                                                     .findViewById(R.id.txtMatchTitle));
                                             LinearLayout ima = ((LinearLayout) checkBoxes.get(i)
                                                     .findViewById(R.id.imgMatchTitle));
-                                            if (i == arg0) {
+                                            if (i == position) {
                                                 tv.setTextSize(14);
                                                 tv.setTextColor((FtBallRankFragement.this.getResources().getColor(
                                                         R.color.app_color)));
@@ -313,9 +313,9 @@ public class FtBallRankFragement extends BaseFragement {
                                         }
                                         // Remembered so that tab views built later style the right
                                         // tab as selected.
-                                        mCurrentIndex = arg0;
+                                        mCurrentIndex = position;
                                         for (int j = 0; j < FtBallRankFragement.this.leagueBean.getData().getList().size(); j++) {
-                                            FtBallRankFragement.this.leagueBean.getData().getList().get(j).setSelect(j == arg0);
+                                            FtBallRankFragement.this.leagueBean.getData().getList().get(j).setSelect(j == position);
                                         }
                                     }
 
@@ -407,9 +407,9 @@ public class FtBallRankFragement extends BaseFragement {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // The list is filled once, before the adapter is set, and is never reordered.
-            return fragements.get(arg0);
+            return fragements.get(position);
         }
 
         @Override

@@ -498,7 +498,7 @@ public class MainFragement extends BaseFragement {
             @Override
             public void onSuccess(List<NewBean> beans) {
 
-                if (beans != null && beans != null && beans.size() > 0) {
+                if (beans != null && beans.size() > 0) {
                     banner.setVisibility(View.VISIBLE);
                     // Each successful load installs a new banner adapter over the previous one.
                     banner.setAdapter(new BannerImgAdapter(getActivity(), beans) {
@@ -530,12 +530,12 @@ public class MainFragement extends BaseFragement {
         public void onReceive(Context context, Intent intent) {
             try {
                 String socketStatus = intent.getStringExtra("type");
-                String count = intent.getStringExtra("value");
+                String value = intent.getStringExtra("value");
                 if (Tools.isEmpty(socketStatus)) {
-                    if (Tools.notEmpty(count) && count.contains("updateBar")) {
+                    if (Tools.notEmpty(value) && value.contains("updateBar")) {
                         try {
                             //收到消息
-                            UpdataBarMatchMo updataBarMatchMo = JSON.parseObject(count, UpdataBarMatchMo.class);
+                            UpdataBarMatchMo updataBarMatchMo = JSON.parseObject(value, UpdataBarMatchMo.class);
                             for (int i = 0; i < ballbarList.size(); i++) {
                                 GbBarBean.Data barData = ballbarList.get(i);
                                 if (updataBarMatchMo.getBarId().equals(String.valueOf(barData.getBarId()))) {
@@ -554,9 +554,9 @@ public class MainFragement extends BaseFragement {
                             e.printStackTrace();
                         }
 
-                    } else if (Tools.notEmpty(count) && count.contains("barPushOrder")) {
+                    } else if (Tools.notEmpty(value) && value.contains("barPushOrder")) {
                         Log.d("JWebSocketClientService", "收到消息，barPushOrder");
-                        BarSchemeMo barSchemeMo = JSON.parseObject(count, BarSchemeMo.class);
+                        BarSchemeMo barSchemeMo = JSON.parseObject(value, BarSchemeMo.class);
                         for (int i = 0; i < ballbarList.size(); i++) {
                             GbBarBean.Data barData = ballbarList.get(i);
                             if (String.valueOf(barData.getBarId()).equals(barSchemeMo.getBarId())) {

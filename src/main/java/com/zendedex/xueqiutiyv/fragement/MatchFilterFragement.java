@@ -146,7 +146,7 @@ public class MatchFilterFragement extends BaseFragement {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineWidth(DisplayUtils.dip2px(getActivity(), 16.0f));
                 indicator.setLineHeight(DisplayUtils.dip2px(getActivity(), 3.0f));
                 indicator.setRoundRadius(4f);

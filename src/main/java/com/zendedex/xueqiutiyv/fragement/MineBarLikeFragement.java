@@ -135,9 +135,9 @@ public class MineBarLikeFragement extends BaseFragement {
      * 1-based page of the recommendation list. A refresh resets it to 1 and load-more raises it by
      * one before the request.
      */
-    private int i = 1;
+    private int schemePage = 1;
     /**
-     * 1-based page of the gift list, kept apart from i so each tab pages on its own.
+     * 1-based page of the gift list, kept apart from schemePage so each tab pages on its own.
      */
     private int giftPage = 1;//打赏记录分页
 
@@ -200,8 +200,8 @@ public class MineBarLikeFragement extends BaseFragement {
                 // A refresh resets only the active tab's page. The other tab keeps its page and
                 // its items.
                 if (showType == 0) {
-                    i = 1;
-                    getAllScheme(barid, i);
+                    schemePage = 1;
+                    getAllScheme(barid, schemePage);
                 } else {
                     giftPage = 1;
                     getRecordGift(barid, giftPage);
@@ -214,8 +214,8 @@ public class MineBarLikeFragement extends BaseFragement {
                 if (showType == 0) {
                     // The page is raised before the request is sent, so the request asks for the
                     // next page.
-                    i++;
-                    getAllScheme(barid, i);
+                    schemePage++;
+                    getAllScheme(barid, schemePage);
                 } else {
                     giftPage++;
                     getRecordGift(barid, giftPage);
@@ -380,8 +380,8 @@ public class MineBarLikeFragement extends BaseFragement {
             public void onFail() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                if (page > 1 && page == i) {
-                    i--;
+                if (page > 1 && page == schemePage) {
+                    schemePage--;
                 }
             }
         });
@@ -480,7 +480,7 @@ public class MineBarLikeFragement extends BaseFragement {
             getLikeList();
         }
         //获取方案消息
-        getAllScheme(barid, i);
+        getAllScheme(barid, schemePage);
         // Non-owners see the follow button without record tabs. The owner sees the tabs, gift
         // records are loaded, and the follow button is hidden.
         if (!AppTools.isBarUser(getContext(), userId)) {
@@ -641,18 +641,18 @@ public class MineBarLikeFragement extends BaseFragement {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(value);
                 int code = jsonObject.getInt("code");
                 if (1000 == code) {
-                    GbBarSettingBean like = JSON.parseObject(value, GbBarSettingBean.class);
-                    Log.e("滚吧信息", "滚吧信息" + JSON.toJSON(like));
-                    text_des.setText(like.getData().getBarIntroduction());
+                    GbBarSettingBean barSetting = JSON.parseObject(value, GbBarSettingBean.class);
+                    Log.e("滚吧信息", "滚吧信息" + JSON.toJSON(barSetting));
+                    text_des.setText(barSetting.getData().getBarIntroduction());
                     // This replaces any local plus or minus one made since the last load.
-                    likeShow = like.getData().getAttentionCount();
-                    text_user_name.setText(like.getData().getUserNickName());
+                    likeShow = barSetting.getData().getAttentionCount();
+                    text_user_name.setText(barSetting.getData().getUserNickName());
                     text_gzrs.setText(getString(R.string.roll_bar_member) + String.valueOf(likeShow));
-                    text_bar_id.setText(getString(R.string.roll_bar_id) + like.getData().getBarNo());
+                    text_bar_id.setText(getString(R.string.roll_bar_id) + barSetting.getData().getBarNo());
                     // The description from the arguments is written last, so it is the text that
                     // stays on screen.
                     text_des.setText(des);
-                    recommendCount.setText(getString(R.string.recommend_count) + like.getData().getRecommendCount());
+                    recommendCount.setText(getString(R.string.recommend_count) + barSetting.getData().getRecommendCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -248,7 +248,7 @@ public class MineFragement extends BaseFragement {
     /**
      * 上报新登录用户的推送token
      */
-    public void getBarUserLiveState() {
+    public void uploadPushToken() {
         String userId = DataUtils.getData(getContext(), "USERID");
         // Nothing is reported without a logged-in user. The push token may still be empty here.
         if (Tools.isEmpty(userId))
@@ -765,10 +765,10 @@ public class MineFragement extends BaseFragement {
             super.onPostExecute(o);
             try {
                 Log.e("刷新", "刷新");
-                JSONObject status = new JSONObject(value);
+                JSONObject jsonObject = new JSONObject(value);
                 // All three tokens are replaced together, and only when the reply has code 1000
                 // and a data object. Otherwise the stored tokens are kept.
-                if (1000 == status.getInt("code")) {
+                if (1000 == jsonObject.getInt("code")) {
                     TokenBean tokenBean = JSON.parseObject(value, TokenBean.class);
                     if (tokenBean != null) {
                         TokenBean.Data data = tokenBean.getData();
@@ -921,7 +921,7 @@ public class MineFragement extends BaseFragement {
     private void udateUPushToken() {
         Log.d("友盟", "umengInitPush");
         PushAgent pushAgent = PushAgent.getInstance(getContext());
-        // Registration is asynchronous. The token is stored before getBarUserLiveState reads it
+        // Registration is asynchronous. The token is stored before uploadPushToken reads it
         // back from preferences.
         pushAgent.register(new IUmengRegisterCallback() {
 
@@ -930,7 +930,7 @@ public class MineFragement extends BaseFragement {
                 //注册成功会返回device token
                 Log.e("友盟", "注册成功：deviceToken：-------->  " + deviceToken);
                 DataUtils.setData(getContext(), "UPUSHTOKEN", deviceToken);
-                getBarUserLiveState();
+                uploadPushToken();
             }
 
             @Override
@@ -967,7 +967,6 @@ public class MineFragement extends BaseFragement {
             if (appData == null) {
                 return;
             }
-            appData.toString();
             String data = appData.getData();
             if (!TextUtils.isEmpty(data)) {
                 JSONObject jsonObject;
@@ -1099,15 +1098,13 @@ public class MineFragement extends BaseFragement {
                     if (data != null && data.getRecommendActivity().size() > 0) {
                         EventBus.getDefault().postSticky(data);
                     } else {
-                        FirstOrderData data1 = new FirstOrderData();
-                        EventBus.getDefault().postSticky(data1);
+                        EventBus.getDefault().postSticky(new FirstOrderData());
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
-                    FirstOrderData data1 = new FirstOrderData();
-                    EventBus.getDefault().postSticky(data1);
+                    EventBus.getDefault().postSticky(new FirstOrderData());
                 }
             });
         }

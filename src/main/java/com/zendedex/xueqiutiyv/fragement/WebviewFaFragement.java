@@ -67,7 +67,6 @@ public class WebviewFaFragement extends BaseFragement {
         settings.setSupportZoom(true);
         // 让网页适应屏幕
         settings.setLoadWithOverviewMode(true);
-        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(this,"ZendedexAndroidClient");
         Log.e("获取H5的地址","获取H5的地址"+url);
         webView.loadUrl(url);
@@ -90,8 +89,8 @@ public class WebviewFaFragement extends BaseFragement {
                 return;
             }
             webView.loadUrl("javascript:gq.jsCallBack('info','" + json + "');");
-        } catch (Exception var4) {
-            var4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

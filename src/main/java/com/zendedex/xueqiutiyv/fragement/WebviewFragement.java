@@ -79,7 +79,6 @@ public class WebviewFragement extends BaseFragement {
         //开启对可视窗口的缩放
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         //给js定义对象
         webView.addJavascriptInterface(this, "ZendedexAndroidClient");
         webView.loadData("加载中...", "text/html", "UTF-8");

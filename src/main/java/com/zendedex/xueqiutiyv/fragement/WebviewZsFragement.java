@@ -61,7 +61,6 @@ public class WebviewZsFragement extends BaseFragement {
         //开启对可视窗口的缩放
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         //给js定义对象
         webView.addJavascriptInterface(this, "ZendedexAndroidClient");
         Log.e("获取H5的地址", "获取H5的地址" + url);
@@ -111,8 +110,8 @@ public class WebviewZsFragement extends BaseFragement {
                 && base.getPort() == page.getPort();
     }
 
-    public void SetUI(String str) {
-        webView.loadUrl("javascript:gq.getData('" + str + "');");
+    public void SetUI(String matchId) {
+        webView.loadUrl("javascript:gq.getData('" + matchId + "');");
     }
 
     private void setLister() {
