@@ -45,8 +45,7 @@ public class DataUtils {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("data", Context.MODE_PRIVATE);
 
         // A missing key yields the default "" instead of null.
-        String password = sharedPreferences.getString(key, "");
-        return password;
+        return sharedPreferences.getString(key, "");
     }
 
 

@@ -89,10 +89,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     public void onReq(BaseReq req) {
         Log.e("微信req", "请求成功");
-        SendAuth.Req req1 = (SendAuth.Req) req;
-        token = req1.extData;
-        Log.e("微信req", "openId:" + req1.openId);
-        Log.e("微信req", "extData:" + req1.extData);
+        SendAuth.Req authReq = (SendAuth.Req) req;
+        token = authReq.extData;
+        Log.e("微信req", "openId:" + authReq.openId);
+        Log.e("微信req", "extData:" + authReq.extData);
     }
 
     @Override
@@ -170,23 +170,23 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String field;
+                String nickname;
                 try {
                     String body = response.body().string();
                     JSONObject jsonObject = new JSONObject(body);
 
-                    field = jsonObject.getString("nickname");
+                    nickname = jsonObject.getString("nickname");
                     String openid = jsonObject.getString("openid");
                     String headimgurl = jsonObject.getString("headimgurl");
 
-                    DataUtils.setData(WXEntryActivity.this, "WCUSERNICKNAME", field);
+                    DataUtils.setData(WXEntryActivity.this, "WCUSERNICKNAME", nickname);
 
                     if (isBindPhoneNo) {
                         isBindPhoneNo = false;
-                        postUserInfo(field, headimgurl, mobile);
+                        postUserInfo(nickname, headimgurl, mobile);
                         return;
                     }
-                    bindWx(field, openid, headimgurl);
+                    bindWx(nickname, openid, headimgurl);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,8 +283,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo)field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo)field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -298,18 +298,18 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         super.onResume();
     }
 
-    private void editNickName(FormBody.Builder builder2) {
+    private void editNickName(FormBody.Builder builder) {
         class EditNickNameTask extends AsyncTask {
             Dialog dialog = null;
             String msg;
             String value;
-            FormBody.Builder builder2;
+            FormBody.Builder builder;
             private boolean load;
             private String opts;
 
-            private EditNickNameTask(String opts, FormBody.Builder builder2) {
+            private EditNickNameTask(String opts, FormBody.Builder builder) {
                 this.opts = opts;
-                this.builder2 = builder2;
+                this.builder = builder;
             }
 
             @Override
@@ -329,7 +329,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                 try {
                     Netutils netutils = new Netutils();
-                    value = netutils.getOldPostForm(WXEntryActivity.this, opts, builder2);
+                    value = netutils.getOldPostForm(WXEntryActivity.this, opts, builder);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -374,7 +374,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
 
         try {
-            EditNickNameTask editNickNameTask = new EditNickNameTask("https://api.matchday.example:442//inter-user/user/continueLogin", builder2);
+            EditNickNameTask editNickNameTask = new EditNickNameTask("https://api.matchday.example:442//inter-user/user/continueLogin", builder);
             editNickNameTask.execute();
         } catch (Exception e) {
 

@@ -587,9 +587,6 @@ public abstract class BaseActivity extends RxFragmentActivity {
             new BaseTask<MessageMo>(BaseActivity.this, RServices.get(BaseActivity.this).sendBarLineStatus(map)).handleNoBaseResponse(new BaseTask.ResponseListener<MessageMo>() {
                 @Override
                 public void onSuccess(MessageMo messageMo) {
-                    if (null != messageMo) {
-                        messageMo.getCode();
-                    }
                 }
 
                 @Override

@@ -97,12 +97,12 @@ public abstract class MyBaseFragment extends BaseFragement {
               target.startActivity(it);
        }
 
-       protected void toClass(Context target, Class<? extends BaseActivity> aty, Bundle extras, int resultCode) {
+       protected void toClass(Context target, Class<? extends BaseActivity> aty, Bundle extras, int requestCode) {
               Intent it = new Intent(target, aty);
               it.putExtras(extras);
               // The last argument is the request code. The result is delivered to the hosting
               // activity's onActivityResult, not this fragment's.
-              getActivity().startActivityForResult(it, resultCode);
+              getActivity().startActivityForResult(it, requestCode);
        }
 
        @Override

@@ -492,15 +492,13 @@ public class ArticleBean {
     public String getAmountStr100Float() {
         float am = amount / 100f;
         DecimalFormat decimalFormat = new DecimalFormat(".00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String p = decimalFormat.format(am);
-        return p;
+        return decimalFormat.format(am);
     }
 
     public String getAmountStr100Int() {
         // The cast truncates toward zero. For example, 1299 gives "12", not "13", and 99 gives
         // "0".
-        String str = "" + (int) getAmount100();
-        return str;
+        return "" + (int) getAmount100();
     }
 
     public void setAmount(int amount) {

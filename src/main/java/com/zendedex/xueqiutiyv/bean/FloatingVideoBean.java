@@ -14,14 +14,11 @@ public class FloatingVideoBean<T> {
         this.barId = barId;
     }
 
-    /**
-     * The accessors for targetClass are named getaClass and setaClass, not after the field.
-     */
-    public Class getaClass() {
+    public Class getTargetClass() {
         return targetClass;
     }
 
-    public void setaClass(Class targetClass) {
+    public void setTargetClass(Class targetClass) {
         this.targetClass = targetClass;
     }
 

@@ -121,15 +121,15 @@ public class UserServerDialog extends Dialog implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Confirm reports true and then dismisses. Decline reports false and leaves the dialog
         // open, so the listener decides whether to close it.
-        if (i == R.id.txtConfirm) {
+        if (id == R.id.txtConfirm) {
             if (iclick != null)
                 iclick.onConfirm(true);
             dismiss();
 
-        } else if (i == R.id.txtNoConfirm) {
+        } else if (id == R.id.txtNoConfirm) {
 
             if (iclick != null)
                 iclick.onConfirm(false);

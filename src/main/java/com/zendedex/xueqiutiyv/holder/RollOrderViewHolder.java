@@ -278,7 +278,7 @@ public class RollOrderViewHolder {
                         mContext.startActivity(intent1);
                     } else {
                         //跳转购买
-                        getMyInfo(recommendDetail);
+                        openBuyPage(recommendDetail);
                     }
                 } else {
                     Intent intent = new Intent();
@@ -293,7 +293,7 @@ public class RollOrderViewHolder {
                     return;
 
                 if (AppTools.Login()){
-                    getMyInfo(recommendDetail);
+                    openBuyPage(recommendDetail);
                 }else{
                     Intent intent = new Intent();
                     intent.setClass(mContext, LoginActivity.class);
@@ -317,7 +317,7 @@ public class RollOrderViewHolder {
                         imgBztk.setVisibility(View.VISIBLE);
                         discardPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         discardPrice.getPaint().setAntiAlias(true);
-                        // The discounted amount shown here is what getMyInfo later reads back from
+                        // The discounted amount shown here is what openBuyPage later reads back from
                         // text_price and sends as "real_price", so the displayed text and the
                         // charged amount must stay in step.
                         text_price.setText(Utils.formatPrice(mFirstMoney));
@@ -432,8 +432,8 @@ public class RollOrderViewHolder {
             stringBuilder.append(spannableString);
 
             // Values 1, 2 and 3 map to their own labels. Any other non-zero value shows "4倍".
-            String strColor = moneyAdvice == 1 ? "均注" : moneyAdvice == 2 ? "小注" : moneyAdvice == 3 ? "2倍" : "4倍";
-            spannableString = new SpannableString(strColor);
+            String adviceText = moneyAdvice == 1 ? "均注" : moneyAdvice == 2 ? "小注" : moneyAdvice == 3 ? "2倍" : "4倍";
+            spannableString = new SpannableString(adviceText);
             spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.app_color)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.append(spannableString);
             text_advise.setText(stringBuilder);
@@ -599,12 +599,12 @@ public class RollOrderViewHolder {
      * Nothing opens without a network connection. The price passed on is whatever text_price
      * currently shows.
      */
-    private void getMyInfo(RecommendDetailBean recommendDetail) {
+    private void openBuyPage(RecommendDetailBean recommendDetail) {
         if (NetworkUtils.isConnected()) {
-            Intent intent2 = new Intent(mContext, BuyActivity.class);
-            intent2.putExtra("recommend_detail", recommendDetail);
-            intent2.putExtra("real_price", text_price.getText().toString().trim());
-            mContext.startActivity(intent2);
+            Intent intent = new Intent(mContext, BuyActivity.class);
+            intent.putExtra("recommend_detail", recommendDetail);
+            intent.putExtra("real_price", text_price.getText().toString().trim());
+            mContext.startActivity(intent);
         } else {
             ToastUtils.toastShort(R.string.no_net_work_argin);
         }

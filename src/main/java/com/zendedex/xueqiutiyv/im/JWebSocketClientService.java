@@ -83,12 +83,12 @@ public class JWebSocketClientService {
             public void run() {
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
-                    JWebSocketClient c = client;
-                    if (c != null) {
+                    JWebSocketClient reconnecting = client;
+                    if (reconnecting != null) {
                         // reconnectBlocking blocks until the handshake ends, so it runs on its own
                         // thread.
-                        c.reconnectBlocking();
-                        if (isClose) c.close();
+                        reconnecting.reconnectBlocking();
+                        if (isClose) reconnecting.close();
                     } else {
                         initSocketClient(wsUrl, params);
                     }
@@ -134,16 +134,16 @@ public class JWebSocketClientService {
      * 连接websocket
      */
     private void connect() {
-        final JWebSocketClient c = client;
+        final JWebSocketClient connecting = client;
         new Thread() {
             @Override
             public void run() {
                 try {
                     // connectBlocking waits for the handshake, which is why it runs off the
                     // caller's thread.
-                    if (c != null) {
-                        c.connectBlocking();
-                        if (isClose) c.close();
+                    if (connecting != null) {
+                        connecting.connectBlocking();
+                        if (isClose) connecting.close();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -24,16 +24,16 @@ public class HeaderInterceptor implements Interceptor {
     /**
      * isOld picks the stored token: OLDTOKEN when true, USERTOKEN when false.
      */
-    public  HeaderInterceptor(boolean newShare){
-        isOld = newShare;
+    public  HeaderInterceptor(boolean useOldToken){
+        isOld = useOldToken;
     }
     /**
-     * pla replaces the default "0" only in the platform query parameter. The platform header stays
+     * platform replaces the default "0" only in the platform query parameter. The platform header stays
      * "1".
      */
-    public HeaderInterceptor(boolean newShare,String pla){
-        isOld = newShare;
-        platform1 = pla;
+    public HeaderInterceptor(boolean useOldToken,String platform){
+        isOld = useOldToken;
+        platform1 = platform;
     }
     @Override
     public Response intercept(Chain chain) throws IOException {

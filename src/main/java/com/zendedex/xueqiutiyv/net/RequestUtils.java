@@ -102,8 +102,8 @@ public class RequestUtils {
                 .subscribe(observer);
     }
 
-    public static void relevanceMatchList(Context context, String userId, BaseObserver<CheckRelevanceMatchBean> observer) {
-        RServices.get().relevanceMatchList(userId)
+    public static void relevanceMatchList(Context context, String barId, BaseObserver<CheckRelevanceMatchBean> observer) {
+        RServices.get().relevanceMatchList(barId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -120,8 +120,8 @@ public class RequestUtils {
                 .subscribe(observer);
     }
 
-    public static void getBarDetail(Context context, String userId, BaseObserver<BarDetailBean> observer) {
-        RServices.get().getBarDetail(userId)
+    public static void getBarDetail(Context context, String barId, BaseObserver<BarDetailBean> observer) {
+        RServices.get().getBarDetail(barId)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -136,16 +136,16 @@ public class RequestUtils {
     }
 
     /**
-     * page and size go through unchanged; no defaults or bounds are applied here.
+     * sourceId and purpose go through unchanged; no defaults or bounds are applied here.
      */
-    public static void getPurchaseCouponList(Context context, String userId, int page, int size, BaseObserver<PurchaseCouponBean> observer) {
-        RServices.get().getPurchaseCouponList(userId, page, size)
+    public static void getPurchaseCouponList(Context context, String userId, int sourceId, int purpose, BaseObserver<PurchaseCouponBean> observer) {
+        RServices.get().getPurchaseCouponList(userId, sourceId, purpose)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
 
-    public static void getMatchRelevanceBarList(Context context, int matchId, BaseObserver<List<BarRelationMatchBean>> observer) {
-        RServices.get().getMatchRelevanceBarList(matchId)
+    public static void getMatchRelevanceBarList(Context context, int matchType, BaseObserver<List<BarRelationMatchBean>> observer) {
+        RServices.get().getMatchRelevanceBarList(matchType)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(observer);
     }
@@ -215,22 +215,22 @@ public class RequestUtils {
     }
 
     /**
-     * Two-argument form; see the overload below that also takes time.
+     * Two-argument form; see the overload below that also takes shareResource.
      */
-    public static void getScanInfo(Context context, String code, BaseObserver<ScanInfo> observer) {
-        RServices.get().getScanInfo(code).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+    public static void getScanInfo(Context context, String userId, BaseObserver<ScanInfo> observer) {
+        RServices.get().getScanInfo(userId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
-     * This overload also takes time and calls getScanInfo2, so its observer gets ScanInfoData
+     * This overload also takes shareResource and calls getScanInfo2, so its observer gets ScanInfoData
      * instead of the ScanInfo from the two-argument form.
      */
-    public static void getScanInfo(Context context, String code, int time, BaseObserver<ScanInfoData> observer) {
-        RServices.get().getScanInfo2(code,time).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+    public static void getScanInfo(Context context, String userId, int shareResource, BaseObserver<ScanInfoData> observer) {
+        RServices.get().getScanInfo2(userId,shareResource).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
-    public static void getPresentedList(Context context, String userId, BaseObserver<List<PresentedBean>> observer) {
-        RServices.get().getPresentedList(userId)
+    public static void getPresentedList(Context context, String receiveIds, BaseObserver<List<PresentedBean>> observer) {
+        RServices.get().getPresentedList(receiveIds)
                 .compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
@@ -249,11 +249,11 @@ public class RequestUtils {
     }
 
     /**
-     * The request body is passed as a ready-made String, so the caller must build it in the form
+     * recommendId is passed as a ready-made String, so the caller must build it in the form
      * getOrderDetailList expects.
      */
-    public static void getOrderDetailList(Context context, String requestBody, BaseObserver<List<OrderDetailListBean>> observer) {
-        RServices.get().getOrderDetailList(requestBody)
+    public static void getOrderDetailList(Context context, String recommendId, BaseObserver<List<OrderDetailListBean>> observer) {
+        RServices.get().getOrderDetailList(recommendId)
                 .compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
@@ -269,9 +269,9 @@ public class RequestUtils {
 
     /*********************************************预测**************************************************************************************/
 
-    public static void canForecast(Context context, String userId, String type, BaseObserver<ForecastInfo> observer) {
-        // userId and type are both passed as strings, unchanged.
-        RServices.get().canForecast(userId, type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+    public static void canForecast(Context context, String matchId, String sourceId, BaseObserver<ForecastInfo> observer) {
+        // matchId and sourceId are both passed as strings, unchanged.
+        RServices.get().canForecast(matchId, sourceId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     public static void getForecastTimes(Context context, BaseObserver<CanGuessData> observer) {

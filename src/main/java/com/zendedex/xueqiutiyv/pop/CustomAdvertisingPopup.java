@@ -36,7 +36,6 @@ public class CustomAdvertisingPopup extends CenterPopupView {
 
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.ic_launcher_background);
-        RequestOptions.circleCropTransform();
         // Corners are rounded with a 30-pixel radius, and the placeholder shows until the image
         // arrives.
         options.transforms(new RoundedCorners(30));

@@ -20,7 +20,6 @@ public class CustomBottomAttachPopup extends AttachPopupView {
 
     public CustomBottomAttachPopup(Context context) {
         super(context);
-        this.type = type;
     }
 
     @Override

@@ -31,7 +31,7 @@ import org.webrtc.alirtcInterface.AliStatusInfo;
 public class AliRTCUtil {
     private AliRtcAuthInfo aliRtcAuthInfo;
     private static AliRTCUtil aliRTCUtil;
-    private AliRtcEngine solneRel;
+    private AliRtcEngine rtcEngine;
     private Handler mHandler = new Handler();
     private boolean isOpenRtc = false;
     private boolean isPush;
@@ -84,12 +84,12 @@ public class AliRTCUtil {
                     return;
                 } else {
                     stopSubscribe();
-                    solneRel.leaveChannel();
-                    solneRel.destroy();
+                    rtcEngine.leaveChannel();
+                    rtcEngine.destroy();
                     // Clearing the auth info forces a new token request, because the request
                     // carries the host id as remoteId.
                     aliRtcAuthInfo = null;
-                    solneRel = null;
+                    rtcEngine = null;
                 }
             }
 
@@ -105,17 +105,17 @@ public class AliRTCUtil {
             JSONObject engineConfig = new JSONObject();
             engineConfig.put("user_specified_engine_mode", "ENGINE_HIGH_QUALITY_MODE");
             engineConfig.put("user_specified_scene_mode", "SCENE_MUSIC_MODE");
-            solneRel = AliRtcEngine.getInstance(mContext, engineConfig.toJSONString());
+            rtcEngine = AliRtcEngine.getInstance(mContext, engineConfig.toJSONString());
 
-            solneRel.setRtcEngineEventListener(mEventListener);
-            solneRel.setRtcEngineNotify(mEngineNotify);
+            rtcEngine.setRtcEngineEventListener(mEventListener);
+            rtcEngine.setRtcEngineNotify(mEngineNotify);
 
-            solneRel.setAudioOnlyMode(true);
-            solneRel.enableSpeakerphone(true);
+            rtcEngine.setAudioOnlyMode(true);
+            rtcEngine.enableSpeakerphone(true);
 
             // The channel is joined with auto publish and subscribe off. Publishing and
             // subscribing are then driven only by startPublishRtc and startSubscribe.
-            solneRel.setAutoPublishSubscribe(false, false);
+            rtcEngine.setAutoPublishSubscribe(false, false);
 
             // A cached token is reused. isPush is recomputed only in getRtcAliToken, so on this
             // path it keeps its previous value.
@@ -142,23 +142,23 @@ public class AliRTCUtil {
      */
     public void startPublishRtc() {
         Log.d("mEventListener","startPublishRtc");
-        if (solneRel == null) {
+        if (rtcEngine == null) {
             return;
         }
         // Turning auto publish on before joinChannel makes the join itself start publishing the
         // mic track configured below.
-        solneRel.setAutoPublishSubscribe(true, false);
+        rtcEngine.setAutoPublishSubscribe(true, false);
         //配置是否需要发布本地的视频流（包括camera数据流和屏幕共享数据流）
-        solneRel.configLocalCameraPublish(false);
-        solneRel.configLocalScreenPublish(false);
+        rtcEngine.configLocalCameraPublish(false);
+        rtcEngine.configLocalScreenPublish(false);
         //配置是否需要发布本地音频流（包括mic录制的和自定义的）
-        solneRel.configLocalAudioPublish(true);
+        rtcEngine.configLocalAudioPublish(true);
         //配置本地大小流参数是否生效
-        solneRel.configLocalSimulcast(false, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackBoth);
+        rtcEngine.configLocalSimulcast(false, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackBoth);
         //开始采集音频数据并进行编码发送
-        solneRel.startAudioCapture();
+        rtcEngine.startAudioCapture();
         String usernickname = DataUtils.getData(mContext, "USERNICKNAME");
-        solneRel.joinChannel(aliRtcAuthInfo, usernickname);
+        rtcEngine.joinChannel(aliRtcAuthInfo, usernickname);
     }
 
     /**
@@ -166,21 +166,21 @@ public class AliRTCUtil {
      */
     public void stopPublishRtc() {
         Log.d("mEventListener","stopPublishRtc");
-        if (solneRel == null) {
+        if (rtcEngine == null) {
             return;
         }
-        solneRel.configLocalCameraPublish(false);
-        solneRel.configLocalScreenPublish(false);
+        rtcEngine.configLocalCameraPublish(false);
+        rtcEngine.configLocalScreenPublish(false);
         //配置是否需要发布本地音频流（包括mic录制的和自定义的）
-        solneRel.configLocalAudioPublish(false);
+        rtcEngine.configLocalAudioPublish(false);
         //配置本地大小流参数是否生效
-        solneRel.configLocalSimulcast(false, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackBoth);
-        solneRel.stopAudioCapture();
+        rtcEngine.configLocalSimulcast(false, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackBoth);
+        rtcEngine.stopAudioCapture();
 
         // publish() applies the configuration set above. With every local track disabled, it stops
         // publishing.
-        solneRel.publish();
-        solneRel.leaveChannel();
+        rtcEngine.publish();
+        rtcEngine.leaveChannel();
         isOpenRtc = false;
         if (onStateChangetListener != null) {
             onStateChangetListener.onPublishStop();
@@ -192,44 +192,44 @@ public class AliRTCUtil {
      */
     public void startSubscribe() {
         Log.d("mEventListener","startSubscribe");
-        if (solneRel == null) {
+        if (rtcEngine == null) {
             return;
         }
 
         // When not in the channel, this only joins and returns. Subscribing needs another call
         // once the join has completed.
-        if(!solneRel.isInCall()){
+        if(!rtcEngine.isInCall()){
             Log.d("mEventListener","startSubscribe 不在房间 马上重新加入");
             String usernickname = DataUtils.getData(mContext, "USERNICKNAME");
             if (usernickname == null) {
                 usernickname = "游客";
             }
-            solneRel.joinChannel(aliRtcAuthInfo, usernickname);
+            rtcEngine.joinChannel(aliRtcAuthInfo, usernickname);
             return;
         }
 
         //判断主持人是不是在线
-        if (!solneRel.isUserOnline(barUserId)) {
+        if (!rtcEngine.isUserOnline(barUserId)) {
             ToastUtils.toastLong("吧主未开启语音直播");
             return;
         }
 
-        solneRel.setAutoPublishSubscribe(false,false);
+        rtcEngine.setAutoPublishSubscribe(false,false);
 
         //取消订阅远端用户
-        solneRel.configRemoteCameraTrack(barUserId, false, false);
+        rtcEngine.configRemoteCameraTrack(barUserId, false, false);
 
         //取消订阅远端用户
-        solneRel.configRemoteScreenTrack(barUserId, false);
+        rtcEngine.configRemoteScreenTrack(barUserId, false);
 
         // Only audio is enabled for the host; camera and screen tracks stay off. The subscribe
         // call below applies this configuration.
-        solneRel.configRemoteAudio(barUserId, true);
+        rtcEngine.configRemoteAudio(barUserId, true);
 
         //开启声音播放
-        solneRel.startAudioPlayer();
+        rtcEngine.startAudioPlayer();
         //订阅远端用户音频流
-        solneRel.subscribe(barUserId);
+        rtcEngine.subscribe(barUserId);
     }
 
     /**
@@ -237,7 +237,7 @@ public class AliRTCUtil {
      */
     public void stopSubscribe() {
         Log.d("mEventListener","stopSubscribe, isOpenRtc:"+isOpenRtc);
-        if (solneRel == null) {
+        if (rtcEngine == null) {
             return;
         }
 
@@ -245,16 +245,16 @@ public class AliRTCUtil {
         // Floating-window removal below runs whenever an engine exists.
         if (isOpenRtc) {
             //取消订阅远端用户
-            solneRel.configRemoteCameraTrack(barUserId, false, false);
+            rtcEngine.configRemoteCameraTrack(barUserId, false, false);
 
             //取消订阅远端用户
-            solneRel.configRemoteScreenTrack(barUserId, false);
+            rtcEngine.configRemoteScreenTrack(barUserId, false);
 
             //取消订阅远端用户
-            solneRel.configRemoteAudio(barUserId, false);
-            solneRel.stopAudioPlayer();
+            rtcEngine.configRemoteAudio(barUserId, false);
+            rtcEngine.stopAudioPlayer();
             //取消订阅远端用户音频流
-            solneRel.subscribe(barUserId);
+            rtcEngine.subscribe(barUserId);
 
             isOpenRtc = false;
 
@@ -278,14 +278,14 @@ public class AliRTCUtil {
 
     private void rtcTokenSuc() {
         Log.d("mEventListener","rtcTokenSuc");
-        if (solneRel != null) {
+        if (rtcEngine != null) {
             String usernickname = DataUtils.getData(mContext, "USERNICKNAME");
             if (usernickname == null) {
                 usernickname = "游客";
             }
             // Only listeners join here. The host joins in startPublishRtc.
             if(!isPush){
-                solneRel.joinChannel(aliRtcAuthInfo, usernickname);
+                rtcEngine.joinChannel(aliRtcAuthInfo, usernickname);
             }
         }
     }
@@ -298,16 +298,16 @@ public class AliRTCUtil {
                 userId = SystemUtil.ID(mContext);
             }
             // A TreeMap keeps the request parameters in key order.
-            Map<String, String> m = new TreeMap<>();
-            m.put("channelId", roomId + "");
-            m.put("userId", userId);
+            Map<String, String> params = new TreeMap<>();
+            params.put("channelId", roomId + "");
+            params.put("userId", userId);
             // The caller is the host when its own id equals barUserId. Only listeners send
             // remoteId.
             isPush = userId.equals(barUserId);
             if(!isPush){
-                m.put("remoteId", barUserId);
+                params.put("remoteId", barUserId);
             }
-            HttpUtil.postNew(mContext, RServices.get(mContext).getRtcAliToken(m), rtcToken -> {
+            HttpUtil.postNew(mContext, RServices.get(mContext).getRtcAliToken(params), rtcToken -> {
                 aliRtcAuthInfo = new AliRtcAuthInfo();
                 aliRtcAuthInfo.setConferenceId(rtcToken.getChannelId());
                 aliRtcAuthInfo.setAppid(rtcToken.getAppId());
@@ -430,8 +430,8 @@ public class AliRTCUtil {
                 if (onStateChangetListener != null) {
                     onStateChangetListener.onError("语音直播出现异常,重连中...");
                 }
-                solneRel.destroy();
-                solneRel = null;
+                rtcEngine.destroy();
+                rtcEngine = null;
                 initAliRTC(mContext, roomId, barUserId);
             } else {
                 Log.d("mEventListener", "语音直播出现异常,请退出重连");
@@ -526,7 +526,7 @@ public class AliRTCUtil {
         // onSubscribeStop, and only removes the floating window. stopPublishRtc still runs in
         // full.
         isOpenRtc = false;
-        if (solneRel != null) {
+        if (rtcEngine != null) {
 
             if (isPush) {
                 stopPublishRtc();
@@ -534,9 +534,9 @@ public class AliRTCUtil {
                 stopSubscribe();
             }
 
-            solneRel.leaveChannel();
-            solneRel.destroy();
-            solneRel = null;
+            rtcEngine.leaveChannel();
+            rtcEngine.destroy();
+            rtcEngine = null;
         }
         // Drops the singleton so getInstanse creates a new one.
         aliRTCUtil = null;

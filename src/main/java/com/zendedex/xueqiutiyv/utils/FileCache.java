@@ -33,14 +33,14 @@ public class FileCache {
     //URL的MD5加上最后一个.后的扩展名作为本地保存的文件名
     private String getFileName(String url)
     {
-        String fileName = "";
+        String extension = "";
         int idx = url.lastIndexOf(".");
         if (idx != -1 && url.indexOf("/", idx) == -1) {
-            fileName = url.substring(idx);
+            extension = url.substring(idx);
         } else {
-            fileName = ".cache";
+            extension = ".cache";
         }
-        return MD5.md5(url) + fileName;
+        return MD5.md5(url) + extension;
     }
 
     public File getFile(String url){

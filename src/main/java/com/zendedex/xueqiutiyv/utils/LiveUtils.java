@@ -53,7 +53,7 @@ public class LiveUtils {
         // The id goes under both extra names: ChatBallActivity reads "barId", FtMatchInfoActivity
         // reads "matchId".
         root.setOnClickListener(v -> {
-            Intent intent = new Intent(context, floatingVideoBean.getaClass());
+            Intent intent = new Intent(context, floatingVideoBean.getTargetClass());
             intent.putExtra("barId", floatingVideoBean.getBarId());
             intent.putExtra("matchId", floatingVideoBean.getBarId());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

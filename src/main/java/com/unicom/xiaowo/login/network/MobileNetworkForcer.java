@@ -48,7 +48,7 @@ public class MobileNetworkForcer {
     /**
      * <强制打开移动流量通道>
      */
-    public void forceMobileNet(final Context context, final String str, final ForceResultListener listener) {
+    public void forceMobileNet(final Context context, final String url, final ForceResultListener listener) {
         if (Build.VERSION.SDK_INT >= 21) {
             forceMobileConnection(context, listener);
         } else {
@@ -59,7 +59,7 @@ public class MobileNetworkForcer {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    boolean result = requestMobileRoute(context, str);
+                    boolean result = requestMobileRoute(context, url);
                     Logger.getInstance().log("forceMobileNet result:", String.valueOf(result), "; ForceResultListener = ", String.valueOf(listener));
                     if (listener != null && !Thread.currentThread().isInterrupted()) {
                         listener.onResult(result, null);
