@@ -412,7 +412,7 @@ public class EditUserActivity extends BaseActivity implements UpLoadImageInterfa
 
     private void InitUpload(String iconFilePath) {
         // The picture URL travels in the query string of the request.
-        new InitUploadLogo("https://api.example:442/interface/v3.6/user/v2/updateUserPic?pic="+"https://images.example/" +PictureUrl, new FormBody.Builder()).execute();
+        new InitUploadLogo("https://api.example:442/interface/v3.6/user/v2/updateUserPic?pic="+iconFilePath, new FormBody.Builder()).execute();
     }
 
     /**
