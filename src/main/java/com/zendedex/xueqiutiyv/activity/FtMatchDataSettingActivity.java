@@ -173,9 +173,9 @@ public class FtMatchDataSettingActivity extends BaseActivity {
         layout_ks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switches only when the stored value is exactly "0". Any other value, including
-                // an unset key, leaves both storage and images unchanged.
-                if ("0".equals(DataUtils.getData(FtMatchDataSettingActivity.this, "FTSOUNDTYPE"))) {
+                // Writes "1" for any stored value other than "1", including an unset key. When
+                // the second sound is already stored, it is left as it is.
+                if (!"1".equals(DataUtils.getData(FtMatchDataSettingActivity.this, "FTSOUNDTYPE"))) {
                     DataUtils.setData(FtMatchDataSettingActivity.this, "FTSOUNDTYPE", "1");
                     check_hh.setImageResource(R.mipmap.radio_nor);
                     check_ks.setImageResource(R.mipmap.radio_check);

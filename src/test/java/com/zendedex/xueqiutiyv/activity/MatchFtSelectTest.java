@@ -117,4 +117,14 @@ public class MatchFtSelectTest {
         assertEquals(R.mipmap.radio_check, shadowOf(((ImageView) shown.findViewById(R.id.check_hh)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.radio_check, shadowOf(((ImageView) shown.findViewById(R.id.check_like_match)).getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void theWhistleCanBePickedBeforeAnySoundWasStored() {
+        DataUtils.setData(main, "FTSOUNDTYPE", "");
+        FtMatchDataSettingActivity settings = Robolectric.buildActivity(FtMatchDataSettingActivity.class).setup().get();
+        View root = settings.getWindow().getDecorView();
+        click(root, "哨声");
+        assertEquals("1", DataUtils.getData(settings, "FTSOUNDTYPE"));
+        assertEquals(R.mipmap.radio_check, shadowOf(((ImageView) root.findViewById(R.id.check_ks)).getDrawable()).getCreatedFromResId());
+    }
 }
