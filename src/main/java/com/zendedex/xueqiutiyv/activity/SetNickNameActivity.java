@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -392,7 +391,7 @@ public class SetNickNameActivity extends BaseActivity implements UpLoadImageInte
             // type must be set before uncrop, because the upload branches on it.
             type = 1;
             // 判断存储卡是否可以用，可用进行存储
-            if (hasSdcard()) {
+            if (resultCode == RESULT_OK && tempFile != null && hasSdcard()) {
                 try {
                     if (Uri.fromFile(tempFile) != null) {
                         uncrop(Uri.fromFile(tempFile));
@@ -468,13 +467,10 @@ public class SetNickNameActivity extends BaseActivity implements UpLoadImageInte
 
             PostImgBean postImgBean = gson.fromJson(json, PostImgBean.class);
             if (postImgBean != null && postImgBean.getCode().equals("200")) {
-                // Only the first successful upload is kept. Once PictureUrl is set, later uploads
-                // leave the avatar unchanged.
-                if (TextUtils.isEmpty(PictureUrl)) {
-                    PictureUrl = postImgBean.getData().getPicurl();
-                    Log.e("获取图片地址", "获取图片地址" + "https://pic-cdn.example/" + PictureUrl);
-                    mHandler.sendEmptyMessage(1);
-                }
+                // The latest successful upload replaces the avatar.
+                PictureUrl = postImgBean.getData().getPicurl();
+                Log.e("获取图片地址", "获取图片地址" + "https://pic-cdn.example/" + PictureUrl);
+                mHandler.sendEmptyMessage(1);
             }
 
 

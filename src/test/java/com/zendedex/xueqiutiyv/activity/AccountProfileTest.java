@@ -5,17 +5,26 @@ import static com.zendedex.xueqiutiyv.AccountSteps.stored;
 import static com.zendedex.xueqiutiyv.AccountSteps.type;
 import static com.zendedex.xueqiutiyv.StandIns.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.AccountSteps;
 import com.zendedex.xueqiutiyv.StandIns;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Completing the profile after a first fast login: BindThirdActivity, SetNickNameActivity, upload, saveWeChatMsg. */
@@ -80,5 +89,28 @@ public class AccountProfileTest {
 
         third.findViewById(R.id.layout_wx_login).performClick();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondPictureReplacesTheFirstAndACancelledPhotoSendsNothing() throws Exception {
+        backend.put("oss/upload/pic", "{\"code\":\"200\",\"data\":{\"picurl\":\"u/95.png\"}}");
+        AccountSteps.pickPicture(nick, R.id.layout_upload_tx);
+        assertTrue(StandIns.waitFor(() -> "https://pic-cdn.example/u/95.png".equals(stored("USERLOGO"))));
+        backend.put("oss/upload/pic", "{\"code\":\"200\",\"data\":{\"picurl\":\"u/96.png\"}}");
+        AccountSteps.pickPicture(nick, R.id.layout_upload_tx);
+        assertTrue(StandIns.waitFor(() -> "https://pic-cdn.example/u/96.png".equals(stored("USERLOGO"))));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File stale = new File(Environment.getExternalStorageDirectory(), "Download/logo_photo.jpg");
+        stale.getParentFile().mkdirs();
+        Files.copy(new File(nick.getCacheDir(), "picked.png").toPath(), stale.toPath());
+        shadowOf(nick.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        nick.findViewById(R.id.layout_upload_tx).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_camera).performClick();
+        StandIns.waitFor(() -> true);
+        Intent camera = shadowOf(nick).getNextStartedActivityForResult().intent;
+        backend.requests().clear();
+        shadowOf(nick).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertFalse(StandIns.waitFor(() -> !backend.requests().isEmpty()));
     }
 }
