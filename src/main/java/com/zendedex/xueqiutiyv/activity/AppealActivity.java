@@ -684,7 +684,7 @@ public class AppealActivity extends BaseActivity implements UpLoadImageInterface
             } else if (requestCode == PHOTO_REQUEST_CAREMA) {
                 type=1;
                 // 判断存储卡是否可以用，可用进行存储
-                if (hasSdcard()) {
+                if (resultCode == RESULT_OK && tempFile != null && hasSdcard()) {
                     try {
                         if (Uri.fromFile(tempFile) != null){
 

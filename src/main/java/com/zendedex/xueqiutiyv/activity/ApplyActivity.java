@@ -494,10 +494,8 @@ public class ApplyActivity extends BaseActivity implements UpLoadImageInterface 
                 Log.e("ImageUrl", "uncrop: uri = " + uri + "data =  " + data);
             }
         } else if (requestCode == PHOTO_REQUEST_CAREMA) {
-            // This branch runs even when the capture was cancelled. tempFile then points at
-            // whatever file is already at that path.
             type = 1;
-            if (hasSdcard()) {
+            if (resultCode == RESULT_OK && hasSdcard()) {
                 try {
                     if(Uri.fromFile(tempFile) != null)
                     uncrop(Uri.fromFile(tempFile));
