@@ -81,6 +81,9 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
     ImageView check_wx;
     @BindView(R.id.check_qq)
     ImageView check_qq;
+    // Only the phone mode checks the contact as a phone number; WeChat and QQ ids are sent as
+    // typed.
+    private boolean phoneContact = true;
     @BindView(R.id.add_picture)
     ImageView addPicture;
     @BindView(R.id.add_picture_two)
@@ -370,6 +373,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                 check_wx.setImageResource(R.mipmap.radio_nor2);
                 check_qq.setImageResource(R.mipmap.radio_nor2);
                 edit_user_info.setHint("请填写您的手机号");
+                phoneContact = true;
             }
         });
 
@@ -381,6 +385,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                 check_wx.setImageResource(R.mipmap.radio_check2);
                 check_qq.setImageResource(R.mipmap.radio_nor2);
                 edit_user_info.setHint("请填写您的微信号");
+                phoneContact = false;
             }
         });
 
@@ -392,6 +397,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                 check_wx.setImageResource(R.mipmap.radio_nor2);
                 check_qq.setImageResource(R.mipmap.radio_check2);
                 edit_user_info.setHint("请填写您的QQ号");
+                phoneContact = false;
             }
         });
 
@@ -690,7 +696,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
                  * 类型
                  */
                 type = 1;
-                if (hasSdcard()) {
+                if (resultCode == RESULT_OK && hasSdcard()) {
                     try {
                         if (Uri.fromFile(tempFile) != null) {
                             uncrop(Uri.fromFile(tempFile));
@@ -988,7 +994,7 @@ public class FeedbackActivity extends BaseActivity implements UpLoadImageInterfa
             return;
         }
 
-        if (!RegexUtils.isMobileExact(edit_user_info.getText().toString().trim())) {
+        if (phoneContact && !RegexUtils.isMobileExact(edit_user_info.getText().toString().trim())) {
             ToastUtils.toastShort("请输入正确的手机号");
             return;
         }

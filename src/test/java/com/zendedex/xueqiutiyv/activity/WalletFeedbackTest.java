@@ -82,6 +82,16 @@ public class WalletFeedbackTest {
         assertFalse(backend.requests().stream().anyMatch(r -> r.path.endsWith("feedback/add")));
     }
 
+    @Test
+    public void aWechatContactIsSentAsTyped() throws Exception {
+        fillIn("比分刷新太慢", "wx_fan");
+        WalletSteps.click(feedback.findViewById(R.id.check_wx));
+        WalletSteps.click(feedback.findViewById(R.id.layout_commit));
+        assertTrue(StandIns.waitFor(feedback::isFinishing));
+        String body = URLDecoder.decode(StandIns.request("rollball-bar/feedback/add").body, StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("mobile=wx_fan"));
+    }
+
     /** The form is filled in with a picture, then the picture is deleted; the commit button goes off again. */
     @Test
     public void deletingThePictureTurnsTheCommitButtonOff() throws Exception {
