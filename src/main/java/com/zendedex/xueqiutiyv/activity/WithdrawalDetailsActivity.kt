@@ -66,7 +66,7 @@ class WithdrawalDetailsActivity : MyBaseActivity() {
 
     private fun getNetData() {
         // The page is incremented before the call, so inside the callbacks mPage is the page that
-        // was just requested.
+        // was just requested. A failure takes it back, so the next load asks for it again.
         RequestUtils.getNormalWithdrawList(this, ++mPage, object : BaseObserver<List<NormalWithdraw>>() {
             override fun onSuccess(data: List<NormalWithdraw>?) {
                 data?.let {
@@ -95,6 +95,7 @@ class WithdrawalDetailsActivity : MyBaseActivity() {
             }
 
             override fun onFailure(e: Throwable?, errorMsg: String?) {
+                mPage--
                 smartRefreshLayout.finishRefresh()
                 smartRefreshLayout.finishLoadMore()
                 // Any failure shows the empty state, whether or not rows were already on screen.

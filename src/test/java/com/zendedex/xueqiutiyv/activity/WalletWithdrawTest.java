@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import com.evlemex.tthc.R;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.WalletSteps;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Withdraw: 我的收入 → 提现 (activity income, or the bar owner's wallet), the Alipay account, 提现明细. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +123,27 @@ public class WalletWithdrawTest {
         WalletSteps.assertShows(details.getWindow().getDecorView(), "提现明细", "待审核", "120.0元", "已完成汇款", "50.5元");
         String q = StandIns.request("userAccount/normalWithdrawList").query;
         assertTrue(q, q.startsWith("userId=7&page=1&limit=20"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        String list = "inter-user/userAccount/normalWithdrawList";
+        backend.put(list, "{\"code\":1000,\"data\":[{\"status\":0,\"createTime\":1700000000,\"withdrawMoney\":12000}]}");
+        ActivityIncomeActivity income = WalletSteps.income(ActivityIncomeActivity.class);
+        WalletSteps.click(income.findViewById(R.id.rightTv));
+        WithdrawalDetailsActivity details = WalletSteps.next(income, WithdrawalDetailsActivity.class);
+        WalletSteps.assertShows(details.getWindow().getDecorView(), "120.0元");
+        SmartRefreshLayout refresh = details.findViewById(R.id.smartRefreshLayout);
+        // the layout has no footer to pull, so the pull's end is handed to the screen's listener as the layout does
+        OnLoadMoreListener pulledUp = ReflectionHelpers.getField(refresh, "mLoadMoreListener");
+        backend.put(list, "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        for (int attempt = 0; attempt < 2; attempt++) {
+            backend.requests().clear();
+            pulledUp.onLoadMore(refresh);
+            assertTrue(WalletSteps.settle(() -> ShadowToast.showedToast("系统繁忙")));
+            ShadowToast.reset();
+            String q = StandIns.request("userAccount/normalWithdrawList").query;
+            assertTrue(q, q.contains("&page=2&"));
+        }
     }
 }
