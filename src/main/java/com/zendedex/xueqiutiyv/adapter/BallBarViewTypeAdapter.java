@@ -102,7 +102,7 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
      */
     public void setMoreItem(List<GbBarBean.Data> listItems) {
         list.addAll(listItems);
-        notifyItemChanged(0, list.size());
+        notifyItemRangeInserted(list.size() - listItems.size(), listItems.size());
     }
 
     @NonNull

@@ -537,31 +537,30 @@ public class MineBarFragement extends BaseFragement {
             } else {
                 if ("1".equals(type)) {//足球比分
                     FtScorePushBean ob = JSON.parseObject(value, FtScorePushBean.class);
-                    // Score pushes edit the items of the most recently loaded page held in
-                    // gbBarBean, then give that page to the adapter. The first item whose matchId
-                    // matches is updated.
-                    for (int i = 0; i < gbBarBean.getData().size(); i++) {
-                        if (ob.getSourceId().equals(String.valueOf(gbBarBean.getData().get(i).getMatchId()))) {
-                            gbBarBean.getData().get(i).getMatchDetailVO().setMatchState(ob.getState());
-                            gbBarBean.getData().get(i).getMatchDetailVO().setAwayScore(Integer.valueOf(ob.getAwayScore()));
-                            gbBarBean.getData().get(i).getMatchDetailVO().setHomeScore(Integer.valueOf(ob.getHomeScore()));
-                            gbBarBean.getData().get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(ob.getMatchTime()));
+                    // Score pushes edit the items of every loaded page held in dataList, then give
+                    // that list to the adapter. The first item whose matchId matches is updated.
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (ob.getSourceId().equals(String.valueOf(dataList.get(i).getMatchId()))) {
+                            dataList.get(i).getMatchDetailVO().setMatchState(ob.getState());
+                            dataList.get(i).getMatchDetailVO().setAwayScore(Integer.valueOf(ob.getAwayScore()));
+                            dataList.get(i).getMatchDetailVO().setHomeScore(Integer.valueOf(ob.getHomeScore()));
+                            dataList.get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(ob.getMatchTime()));
                             break;
                         }
                     }
-                    ballBarAdapter.setItem(gbBarBean.getData());
+                    ballBarAdapter.setItem(dataList);
                 } else if ("2".equals(type)) {//篮球比分
                     BaScorePushBean ob = JSON.parseObject(value, BaScorePushBean.class);
-                    for (int i = 0; i < gbBarBean.getData().size(); i++) {
-                        if (ob.getMatchId().equals(String.valueOf(gbBarBean.getData().get(i).getMatchId()))) {
-                            gbBarBean.getData().get(i).getMatchDetailVO().setMatchState(ob.getStatus());
-                            gbBarBean.getData().get(i).getMatchDetailVO().setAwayScore(Integer.valueOf(ob.getAwayScore()));
-                            gbBarBean.getData().get(i).getMatchDetailVO().setHomeScore(Integer.valueOf(ob.getHomeScore()));
-                            gbBarBean.getData().get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(ob.getNodeResidueTime()));
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (ob.getMatchId().equals(String.valueOf(dataList.get(i).getMatchId()))) {
+                            dataList.get(i).getMatchDetailVO().setMatchState(ob.getStatus());
+                            dataList.get(i).getMatchDetailVO().setAwayScore(Integer.valueOf(ob.getAwayScore()));
+                            dataList.get(i).getMatchDetailVO().setHomeScore(Integer.valueOf(ob.getHomeScore()));
+                            dataList.get(i).getMatchDetailVO().setMatchTime(Integer.valueOf(ob.getNodeResidueTime()));
                             break;
                         }
                     }
-                    ballBarAdapter.setItem(gbBarBean.getData());
+                    ballBarAdapter.setItem(dataList);
                 } else if ("3".equals(type)) {
                     // Type "3" tears down the RTC session and then the floating window, but only
                     // when RTC is open.
