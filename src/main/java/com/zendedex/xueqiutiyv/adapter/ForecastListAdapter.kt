@@ -13,6 +13,7 @@ import com.evlemex.tthc.R
 import rx.Observable
 import rx.Subscription
 import rx.functions.Action1
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ForecastListAdapter : BaseQuickAdapter<ForecastList.ListDTO, BaseViewHolder>(R.layout.forecast_list_item_layout, null) {
@@ -108,9 +109,10 @@ class ForecastListAdapter : BaseQuickAdapter<ForecastList.ListDTO, BaseViewHolde
 
     private fun countDownTask(helper: BaseViewHolder, time: Long): Subscription {
         // Emits right away and then every second, so the first value shows without a one-second
-        // delay.
+        // delay. Each tick is handed to the row's view, so the text is set on the main thread.
         return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map { aLong -> aLong + 1 }
+                .observeOn(Schedulers.from { helper.itemView.post(it) })
                 .subscribe(object : Action1<Long> {
                     override fun call(aLong: Long?) {
                         val countDown = time - System.currentTimeMillis() / 1000
