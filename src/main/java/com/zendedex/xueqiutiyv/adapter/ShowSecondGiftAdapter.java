@@ -90,6 +90,9 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
         @BindView(R.id.text_combo)
         TextView text_combo;
 
+        // The exit that is posted for the gift this row shows, so a combo can put it off.
+        private Runnable exitRunnable;
+
         public MessageViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -106,7 +109,11 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
                 @Override
                 public void run() {
                     startOutAnimation(gift_second);
-                    list.remove(data);
+                    int index = list.indexOf(data);
+                    if (index >= 0) {
+                        list.remove(index);
+                        notifyItemRemoved(index);
+                    }
                 }
             };
 
@@ -114,9 +121,11 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
                 startInAnimation(gift_second);
                 // The row leaves 5000 ms after the slide-in starts, which is 3500 ms after the
                 // 1500 ms slide ends.
+                exitRunnable = runnable;
                 gift_second.postDelayed(runnable, 5000);
             } else if (data.getCombo() > 1) {
-                gift_second.removeCallbacks(runnable);
+                gift_second.removeCallbacks(exitRunnable);
+                exitRunnable = runnable;
                 gift_second.postDelayed(runnable, 5000);
             }
 
