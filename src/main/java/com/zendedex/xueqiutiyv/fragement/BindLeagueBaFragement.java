@@ -124,9 +124,6 @@ public class BindLeagueBaFragement extends BaseFragement {
                             list.get(i).getFiltrateList().get(j).setSelect(true);
                         }
                     }
-                    // init() builds new adapters and starts a new fetch, so list is replaced once
-                    // that fetch returns.
-                    init();
                 }else{
                     check_no_all.setChecked(true);
                     for (int i=0;i<list.size();i++){
@@ -343,7 +340,7 @@ public class BindLeagueBaFragement extends BaseFragement {
         // Every pass scans all leagues, so a league lands in each group whose initial matches its
         // first letter.
         for (int i=0;i<26;i++){
-                initial=String.valueOf((char)(i+96)).toUpperCase();
+                initial=String.valueOf((char)(i+97)).toUpperCase();
                 groupedLeagues= new ArrayList<>();
 
             for (GbLeagueBean league : selectLeagueList.getData()) {
