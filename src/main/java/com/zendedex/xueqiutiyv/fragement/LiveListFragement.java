@@ -81,9 +81,11 @@ public class LiveListFragement extends BaseFragement {
             init();
             setLister();
         }
-        // Runs on every view creation, even when the view is reused. autoRefresh triggers
-        // onRefresh, so the list reloads each time.
-        loadService = LoadSir.getDefault().register(view);
+        // Registered once around the kept view, which the load layout still holds when the view
+        // is reused. autoRefresh triggers onRefresh, so the list reloads each time.
+        if (loadService == null) {
+            loadService = LoadSir.getDefault().register(view);
+        }
         refreshLayout.autoRefresh();
         return loadService.getLoadLayout();
     }
