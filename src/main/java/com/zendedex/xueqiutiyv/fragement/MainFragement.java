@@ -271,13 +271,12 @@ public class MainFragement extends BaseFragement {
 
                         //判断是否是 篮球的赛事状态
                         if (basketBallStateList.contains(matchInfoBean.getMatchState())) {
-                            // Returning here also skips the rescheduling at the end of run(), so
-                            // this run does not post the task again. Items after this one in the
-                            // list are left undecremented.
+                            // Leaving the loop here still reaches the rescheduling at the end of
+                            // run(). Items after this one in the list are left undecremented.
                             if (matchTime == 0) {
                                 // 重新获取赛程
                                 getHotMatchList();
-                                return;
+                                break;
                             }
                         }
                     }

@@ -83,4 +83,14 @@ public class MatchBaHotTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
         assertTrue(settle(() -> ShadowToast.showedToast("热门赛事维护中")));
     }
+
+    /** A basketball quarter's clock runs out: the list is reloaded and the clock of the reloaded match runs on. */
+    @Test
+    public void theClockRunsOnAfterAQuarterEndsAndTheListIsReloaded() {
+        backend.put("rollball-bar/match/hotMatchList", HOT.replace("\"matchTime\":300", "\"matchTime\":1"));
+        main = StandIns.launch();
+        assertTrue(settle(() -> backend.requests().stream().filter(r -> r.path.endsWith("match/hotMatchList")).count() > 1));
+        backend.put("rollball-bar/match/hotMatchList", HOT);
+        assertTrue(settle(() -> StandIns.texts(row(hotList(), "辽宁")).contains("第二节 00:04:58")));
+    }
 }
