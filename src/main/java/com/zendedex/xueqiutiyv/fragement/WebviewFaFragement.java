@@ -85,10 +85,16 @@ public class WebviewFaFragement extends BaseFragement {
             json.put("gqchannel", Config.channel);
             json.put("h5Path", "https://mobile.app.example:442/appH5/snowball/");
             Log.e("HU", "javascript==info===json=");
-            if (!isSameOrigin(webView.getUrl())) {
-                return;
-            }
-            webView.loadUrl("javascript:gq.jsCallBack('info','" + json + "');");
+            // js回调在非UI线程，切回UI线程调用WebView
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isSameOrigin(webView.getUrl())) {
+                        return;
+                    }
+                    webView.loadUrl("javascript:gq.jsCallBack('info','" + json + "');");
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
