@@ -98,7 +98,22 @@ public class RollOrderViewHolder {
         ButterKnife.bind(this, view);
         // Registration happens as soon as the holder is built. The sticky FirstOrderData can
         // therefore arrive before setData and already be in place when the discount is evaluated.
+        // It lasts while the view is on screen: leaving the window releases the holder, and coming
+        // back registers it again.
         EventBus.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(RollOrderViewHolder.this)) {
+                    EventBus.getDefault().register(RollOrderViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(RollOrderViewHolder.this);
+            }
+        });
     }
 
     public void setData(Context context, RecommendDetailBean recommendDetail, int type) {

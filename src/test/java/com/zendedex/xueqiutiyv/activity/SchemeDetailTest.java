@@ -12,12 +12,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
+import com.zendedex.xueqiutiyv.bean.FirstOrderData;
 import java.util.List;
+import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The detail of a bought scheme, opened from 购买记录. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,23 @@ public class SchemeDetailTest {
         assertTrue(StandIns.waitFor(() -> a.findViewById(R.id.text_share).isEnabled()));
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.endsWith("user/getUserQrCodeUrl")));
         assertFalse(a.isFinishing());
+    }
+
+    /** The subscriptions that EventBus keeps for the first-order offer. */
+    private static int offerSubscribers() {
+        Map<Class<?>, List<?>> byType = ReflectionHelpers.getField(EventBus.getDefault(), "subscriptionsByEventType");
+        List<?> subscribers = byType.get(FirstOrderData.class);
+        return subscribers == null ? 0 : subscribers.size();
+    }
+
+    @Test
+    public void closingTheDetailReleasesItsScheme() throws Exception {
+        RecommedDetailActivity a = openDetail(DETAIL);
+        assertTrue(StandIns.waitFor(() -> shown(a).contains("阿森纳主胜")));
+        int open = offerSubscribers();
+        // closing the screen: it finishes and the system takes its window away
+        a.finish();
+        a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        assertTrue(offerSubscribers() < open);
     }
 }
