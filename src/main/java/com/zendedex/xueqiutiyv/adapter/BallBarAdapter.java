@@ -294,7 +294,7 @@ public class BallBarAdapter extends RecyclerView.Adapter {
                 layout_user_mid.setVisibility(View.VISIBLE);
                 layout_live_tip.setVisibility(View.VISIBLE);
                 giv_livematch2.setVisibility(View.VISIBLE);
-                text_team_name.setVisibility(View.VISIBLE);
+                text_team_name.setVisibility(isMatch ? View.VISIBLE : View.GONE);
                 if (2 == liveMethod) {
                     //音频
                     giv_livematch.setImageResource(R.mipmap.yuyin);
