@@ -122,14 +122,14 @@ public class BarBindMatchFragement extends DialogFragment {
                 hideFragment(transaction);
                 if (bindMatchFragement == null) {
                     bindMatchFragement = new BarInnerBindMatchFragement();
+                    // The bindType from setBindType goes into the arguments when the child is
+                    // created, as arguments can't be set on a child that is already added.
+                    Bundle bundle  = new Bundle();
+                    bundle.putInt("bindType",bindType);
+                    bindMatchFragement.setArguments(bundle);
                     transaction.add(R.id.layout_select, bindMatchFragement);
                 } else
                     transaction.show(bindMatchFragement);
-                // The current bindType from setBindType is put into the arguments on every
-                // selection of page 0, not only when the child is created.
-                Bundle bundle  = new Bundle();
-                bundle.putInt("bindType",bindType);
-                bindMatchFragement.setArguments(bundle);
                 Log.e("点击足球1111", "  SelectGameFragment 显示");
                 relation_count_layout.setVisibility(View.VISIBLE);
                 break;

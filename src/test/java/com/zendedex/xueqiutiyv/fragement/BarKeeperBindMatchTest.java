@@ -4,8 +4,12 @@ import static com.zendedex.xueqiutiyv.BarSteps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.widget.TextView;
 import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.BarSteps;
@@ -81,5 +85,19 @@ public class BarKeeperBindMatchTest {
         assertTrue(StandIns.request("rollball-bar/bar/relevanceMatch").query.contains("matchId=51"));
         assertNull(BarOwnerRoom.find(content, "超过3小时"));
         assertTrue(settle(() -> ShadowToast.showedToast("绑定成功")));
+    }
+
+    @Test
+    public void theSheetGoesBackToItsListWhileTheRoomIsStopped() throws Exception {
+        room = BarOwnerRoom.open("99", BarOwnerRoom.bar("今晚英超", "1"));
+        BarSteps.click(room.findViewById(R.id.relation_match));
+        BarBindMatchFragement sheet = (BarBindMatchFragement) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BarBindMatchFragement).findFirst().get();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(room);
+        room.sendBroadcast(new Intent("selectDialog").putExtra("type", "2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BarInnerBindMatchFragement && !f.isHidden()));
     }
 }
