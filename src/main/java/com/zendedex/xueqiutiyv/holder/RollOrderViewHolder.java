@@ -98,22 +98,30 @@ public class RollOrderViewHolder {
         ButterKnife.bind(this, view);
         // Registration happens as soon as the holder is built. The sticky FirstOrderData can
         // therefore arrive before setData and already be in place when the discount is evaluated.
-        // It lasts while the view is on screen: leaving the window releases the holder, and coming
-        // back registers it again.
-        EventBus.getDefault().register(this);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!EventBus.getDefault().isRegistered(RollOrderViewHolder.this)) {
-                    EventBus.getDefault().register(RollOrderViewHolder.this);
+        // It lasts while the view is on screen: leaving the window releases the view's holder,
+        // and coming back registers it again. The lists build a new holder over the same view on
+        // every bind, so the view keeps only its latest holder and releases the one before.
+        Object previous = view.getTag(R.id.v_order_detail);
+        view.setTag(R.id.v_order_detail, this);
+        if (previous != null) {
+            EventBus.getDefault().unregister(previous);
+        } else {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    Object holder = v.getTag(R.id.v_order_detail);
+                    if (!EventBus.getDefault().isRegistered(holder)) {
+                        EventBus.getDefault().register(holder);
+                    }
                 }
-            }
 
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(RollOrderViewHolder.this);
-            }
-        });
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(v.getTag(R.id.v_order_detail));
+                }
+            });
+        }
+        EventBus.getDefault().register(this);
     }
 
     public void setData(Context context, RecommendDetailBean recommendDetail, int type) {
