@@ -72,7 +72,6 @@ public class MineBarFragement extends BaseFragement {
     LinearLayout layout_no_info;
     private AliyunVodPlayerView view_player;
     private UpdateMessageReceiver updateMessageReceiver;
-    private GbBarBean gbBarBean;
     private BarLikeListBean barLikeListBean;
     private int page = 1;
     private BallBarViewTypeAdapter ballBarAdapter;
@@ -351,7 +350,7 @@ public class MineBarFragement extends BaseFragement {
                 // catch below still stops the indicators.
                 JSONObject jsonObject = new JSONObject(value);
                 if (1000 == jsonObject.getInt("code")) {
-                    gbBarBean = JSON.parseObject(value, GbBarBean.class);
+                    GbBarBean gbBarBean = JSON.parseObject(value, GbBarBean.class);
                     if (AppTools.Login()) {//如果登录过设置球吧有关注
                         // Each loaded bar is matched against the liked bars by barId, compared as
                         // strings so different number types still match. If the userId also
