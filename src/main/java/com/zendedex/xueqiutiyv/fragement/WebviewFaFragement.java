@@ -30,9 +30,16 @@ public class WebviewFaFragement extends BaseFragement {
     public static WebviewFaFragement webviewFaFragement;
 
 
-    public WebviewFaFragement(String url){
-        this.url=url;
+    // Recreation goes through this constructor, so the url is kept in the arguments
+    public WebviewFaFragement(){
         webviewFaFragement=this;
+    }
+
+    public WebviewFaFragement(String url){
+        this();
+        Bundle args=new Bundle();
+        args.putString("url",url);
+        setArguments(args);
     }
 
 
@@ -68,6 +75,7 @@ public class WebviewFaFragement extends BaseFragement {
         // 让网页适应屏幕
         settings.setLoadWithOverviewMode(true);
         webView.addJavascriptInterface(this,"ZendedexAndroidClient");
+        url=getArguments().getString("url");
         Log.e("获取H5的地址","获取H5的地址"+url);
         webView.loadUrl(url);
     }

@@ -30,10 +30,17 @@ public class WebviewFxFragement extends BaseFragement {
     public static WebviewFxFragement webviewFxFragement;
 
 
+    // Recreation goes through this constructor, so the url is kept in the arguments
+    public WebviewFxFragement() {
+        webviewFxFragement = this;
+    }
+
     @SuppressLint("ValidFragment")
     public WebviewFxFragement(String url) {
-        this.url = url;
-        webviewFxFragement = this;
+        this();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
 
@@ -63,6 +70,7 @@ public class WebviewFxFragement extends BaseFragement {
         webView.getSettings().setLoadWithOverviewMode(true);
         //给js定义对象
         webView.addJavascriptInterface(this, "ZendedexAndroidClient");
+        url = getArguments().getString("url");
         Log.e("获取H5的地址", "获取H5的地址" + url);
         webView.loadUrl(url);
     }
