@@ -143,6 +143,18 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
 
     }
 
+    /**
+     * A row that goes back to the pool stops its clock; the next bind starts it again. Setting
+     * the list's adapter to null recycles every row.
+     */
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof FTMatchViewHolder)
+            ((FTMatchViewHolder) holder).handler.removeCallbacksAndMessages(null);
+        if (holder instanceof BAMatchViewHolder)
+            ((BAMatchViewHolder) holder).handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public int getItemCount() {
         // Both branches return list.size(), so an empty list gives 0 rows.
@@ -306,8 +318,8 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
             // states below overwrite it, and states "1" and "3" hand it to the ticking clock.
             text_time.setText(data.getMatchDetailVO().getMatchTime() + " '");
             // A path containing "http" is loaded as is; otherwise it is appended to a fixed
-            // prefix. When Tools.notEmpty is false nothing is loaded, so the avatar keeps its
-            // previous picture.
+            // prefix. When Tools.notEmpty is false the avatar is cleared, so a recycled row shows
+            // no earlier user's picture.
             if (Tools.notEmpty(data.getUserPic())) {
                 if (data.getUserPic().contains("http")) {
                     Glide.with(mContext).load(data.getUserPic()).into(icon_bar_user);
@@ -315,6 +327,8 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                     Glide.with(mContext).load("https://pic.example/avatar" + data.getUserPic()).into(icon_bar_user);
                 }
 
+            } else {
+                Glide.with(mContext).clear(icon_bar_user);
             }
             text_user_name.setText(data.getUserNickName());
             text_title.setText(data.getBarTitle());
@@ -552,7 +566,8 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                                 minuteText = "45+";
                             }
                             text_time.setText(minuteText);
-                            // Re-posts itself every second until a rebind or message 8 removes it.
+                            // Re-posts itself every second until a rebind, a recycle or message 8
+                            // removes it.
                             handler.sendEmptyMessageDelayed(1, 1000);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -724,6 +739,8 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                     Glide.with(mContext).load("https://pic.example/avatar" + data.getUserPic()).into(icon_bar_user);
                 }
 
+            } else {
+                Glide.with(mContext).clear(icon_bar_user);
             }
             text_user_name.setText(data.getUserNickName());
             text_title.setText(data.getBarTitle());
@@ -771,9 +788,9 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
             layout_live.setVisibility(View.VISIBLE);
             text_time.setVisibility(View.VISIBLE);
 
-            // A switch on a String throws NullPointerException when getMatchState() is null,
-            // unlike the equals chains used elsewhere. Unlisted states keep the defaults above.
-            switch (data.getMatchDetailVO().getMatchState()) {
+            // String.valueOf turns a null state into "null", so like unlisted states it keeps the
+            // defaults above.
+            switch (String.valueOf(data.getMatchDetailVO().getMatchState())) {
                 case "1":
                     text_time.setText("未");
                     text_score.setText("VS");
@@ -1154,6 +1171,8 @@ public class BallBarViewTypeAdapter extends RecyclerView.Adapter {
                     Glide.with(mContext).load("https://pic.example/avatar" + data.getUserPic()).into(icon_bar_user);
                 }
 
+            } else {
+                Glide.with(mContext).clear(icon_bar_user);
             }
             text_user_name.setText(data.getUserNickName());
             text_title.setText(data.getBarTitle());

@@ -496,6 +496,8 @@ public class BallBarAllFragement extends BaseFragement {
                     banner.destroy();
 
                 }
+                // Recycles every row, which stops the live match clocks
+                lr1.setAdapter(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

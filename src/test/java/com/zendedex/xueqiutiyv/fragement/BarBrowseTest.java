@@ -5,11 +5,14 @@ import static com.zendedex.xueqiutiyv.BarSteps.shown;
 import static com.zendedex.xueqiutiyv.BarSteps.tap;
 import static com.zendedex.xueqiutiyv.StandIns.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.activity.ChatBallActivity;
 import com.zendedex.xueqiutiyv.activity.MainActivity;
@@ -17,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarBrowseTest {
@@ -42,6 +47,32 @@ public class BarBrowseTest {
         assertEquals("12", next.getStringExtra("barId"));
         assertEquals("502", next.getStringExtra("barUserId"));
         assertTrue(next.getBooleanExtra("yuyin", false));
+    }
+
+    @Test
+    public void aBasketballBarWithoutAMatchStateIsListed() {
+        backend.put("rollball-bar/bar/barList", "{\"code\":1000,\"data\":[{\"barId\":14,\"userId\":504,\"barTitle\":\"篮下\",\"matchType\":2,"
+                + "\"matchId\":8,\"matchDetailVO\":{\"matchId\":8,\"matchState\":null,\"matchTime\":300}}]}");
+        MainActivity main = StandIns.launch();
+        View root = main.getWindow().getDecorView();
+        tap(root, "球吧");
+        assertTrue(settle(() -> shown(root, "篮下") != null));
+    }
+
+    @Test
+    public void aLiveFootballBarStopsItsClockWhenTheScreenCloses() {
+        backend.put("rollball-bar/bar/barList", "{\"code\":1000,\"data\":[{\"barId\":13,\"userId\":503,\"barTitle\":\"足球夜\",\"matchType\":1,"
+                + "\"matchId\":5,\"matchDetailVO\":{\"matchId\":5,\"matchState\":\"1\",\"matchTime\":30,\"matchStartTime\":1797364800}}]}");
+        MainActivity main = StandIns.launch();
+        View root = main.getWindow().getDecorView();
+        tap(root, "球吧");
+        assertTrue(settle(() -> shown(root, "足球夜") != null));
+        View row = shown(root, "足球夜");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Handler clock = ReflectionHelpers.getField(((RecyclerView) row.getParent()).getChildViewHolder(row), "handler");
+        assertTrue(clock.hasMessages(1));
+        ReflectionHelpers.<ActivityController<?>>getStaticField(StandIns.class, "launched").pause().stop().destroy();
+        assertFalse(clock.hasMessages(1));
     }
 
     @Test
