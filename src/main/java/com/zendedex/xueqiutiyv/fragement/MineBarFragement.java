@@ -170,6 +170,8 @@ public class MineBarFragement extends BaseFragement {
                 // registered; the exception is caught and only printed.
                 getContext().unregisterReceiver(updateMessageReceiver);
             }
+            // Recycles every row, which stops the live match clocks
+            lr1.setAdapter(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,17 +300,20 @@ public class MineBarFragement extends BaseFragement {
                 Log.e("获取关注的list", "获取关注的list" + value);
                 JSONObject jsonObject = new JSONObject(value);
                 // Code 1000 is the only response treated as success. Any other code leaves
-                // barLikeListBean unchanged and starts no bar request.
+                // barLikeListBean unchanged, starts no bar request and ends the refresh.
                 if (1000 == jsonObject.getInt("code")) {
                     barLikeListBean = JSON.parseObject(value, BarLikeListBean.class);
                     // The like list is stored before page 1 is requested, so BarMatchTask can read
                     // it when it marks liked bars.
                     page = 1;
                     getAllBar(page);
+                } else {
+                    smartRefreshLayout.finishRefresh();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                smartRefreshLayout.finishRefresh();
             }
 
         }

@@ -13,7 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.evlemex.tthc.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zendedex.xueqiutiyv.StandIns;
+import com.zendedex.xueqiutiyv.fragement.BallBarFragement;
+import com.zendedex.xueqiutiyv.fragement.MineBarFragement;
 import com.zendedex.xueqiutiyv.fragement.BarBrowseTest;
 import java.time.Duration;
 import org.junit.Before;
@@ -60,6 +64,22 @@ public class BarFollowedTest {
         assertTrue(settle(() -> backend.requests().stream().anyMatch(r -> "page=1&limit=10&userId=700".equals(r.query) && r.path.endsWith("bar/myBarList"))));
         assertTrue(backend.requests().stream().anyMatch(r -> "userId=700".equals(r.query) && r.path.endsWith("bar/myAttentionList")));
         assertTrue(settle(() -> shown(root, "篮球之夜") != null));
+    }
+
+    @Test
+    public void aFailedFollowListEndsTheRefresh() {
+        StandIns.login("700");
+        backend.put("rollball-bar/bar/myAttentionList", "{\"code\":500,\"msg\":\"忙\"}");
+        MainActivity main = StandIns.launch();
+        View root = main.getWindow().getDecorView();
+        tap(root, "球吧");
+        tap(root, "关注");
+        assertTrue(StandIns.request("bar/myAttentionList") != null);
+        BallBarFragement bars = (BallBarFragement) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BallBarFragement).findFirst().get();
+        SmartRefreshLayout refresh = bars.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineBarFragement).findFirst().get().getView().findViewById(R.id.refreshLayout);
+        assertTrue(settle(() -> refresh.getState() == RefreshState.None));
     }
 
     /** Followed bars: a football bar whose live match has a null matchTime, with the minute tick passing, still shows. */
