@@ -80,6 +80,14 @@ class ForecastListAdapter : BaseQuickAdapter<ForecastList.ListDTO, BaseViewHolde
     }
 
 
+    // A row that goes back to the pool, or every row when the list drops this adapter, stops its
+    // countdown; the next bind starts it again.
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        (holder.itemView.tag as Subscription?)?.unsubscribe()
+        holder.itemView.tag = null
+    }
+
     private fun initCountDown(helper: BaseViewHolder, item: ForecastList.ListDTO) {
         val time = item.close_datetime
         val currentTime = System.currentTimeMillis()
@@ -97,10 +105,14 @@ class ForecastListAdapter : BaseQuickAdapter<ForecastList.ListDTO, BaseViewHolde
                 helper.itemView.tag = subscription
             } else {
                 //不显示具体倒计时
+                helper.getView<LinearLayout>(R.id.countDownForDay).visibility = View.VISIBLE
+                helper.getView<LinearLayout>(R.id.countDownForHours).visibility = View.INVISIBLE
                 helper.setText(R.id.tvDay, (timeGap / 24).toString())
             }
         } else {
             // Once the closing time has passed the countdown reads 00:00:00.
+            helper.getView<LinearLayout>(R.id.countDownForDay).visibility = View.INVISIBLE
+            helper.getView<LinearLayout>(R.id.countDownForHours).visibility = View.VISIBLE
             helper.setText(R.id.tv_hours, "00")
             helper.setText(R.id.tv_minute, "00")
             helper.setText(R.id.tv_second, "00")

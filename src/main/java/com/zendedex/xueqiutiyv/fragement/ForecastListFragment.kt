@@ -47,6 +47,13 @@ class ForecastListFragment : MyBaseFragment {
         recyclerView.adapter = mAdapter
     }
 
+    override fun onDestroyView() {
+        // Dropping the adapter recycles every row, which stops their countdowns; initView sets it
+        // again on the next view.
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // 获取传播的数据
         val type = arguments?.getInt("type")

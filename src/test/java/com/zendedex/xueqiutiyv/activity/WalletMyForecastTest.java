@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.evlemex.tthc.R;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendedex.xueqiutiyv.StandIns;
 import com.zendedex.xueqiutiyv.WalletSteps;
 import com.zendedex.xueqiutiyv.fragement.MineFragement;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My forecasts (我的 → 预测) and the ranking (排行榜). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,51 @@ public class WalletMyForecastTest {
         WalletSteps.settle(() -> backend.requests().stream().filter(r -> r.path.endsWith("guess/forecast/list")).count() >= 2);
         List<String> bodies = backend.requests().stream().filter(r -> r.path.endsWith("guess/forecast/list")).map(r -> r.body).distinct().sorted().toList();
         assertEquals(List.of("{\"queryFrom\":1,\"type\":1,\"page\":1,\"size\":20}", "{\"queryFrom\":1,\"type\":2,\"page\":1,\"size\":20}"), bodies);
+    }
+
+    /** A guess that closes within the hour, as the list's page 1, in the given status. */
+    private static String soon(int status, long closeAt) {
+        return "{\"code\":1000,\"data\":{\"list\":[{\"start_time\":1893583800,\"event_name\":\"英超\",\"home_team_name\":\"红队\","
+                + "\"away_team_name\":\"蓝队\",\"score\":\"2:0\",\"reward\":\"12\",\"guess_status\":" + status + ",\"close_datetime\":" + closeAt + "}]}}";
+    }
+
+    private static boolean shows(MyForecastActivity forecasts, int id) {
+        View v = forecasts.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    private static void refresh(MyForecastActivity forecasts, String page) {
+        backend.put("rollball-bar/guess/forecast/list", page);
+        // the pull as the layout hands it on: autoRefresh waits for a header that the test's layout lacks
+        View layout = forecasts.findViewById(R.id.mRefreshLayout);
+        ReflectionHelpers.<OnRefreshListener>getField(layout, "mRefreshListener").onRefresh((RefreshLayout) layout);
+    }
+
+    @Test
+    public void aRowThatCountedHoursShowsTheDaysOfAFarGuess() {
+        long now = System.currentTimeMillis() / 1000;
+        backend.put("rollball-bar/guess/forecast/list", soon(2, now + 3600));
+        MyForecastActivity forecasts = myForecast();
+        assertTrue(WalletSteps.settle(() -> shows(forecasts, R.id.countDownForHours)));
+        refresh(forecasts, soon(2, now + 73 * 3600));
+        assertTrue(WalletSteps.settle(() -> shows(forecasts, R.id.countDownForDay)));
+        assertEquals("3", ((android.widget.TextView) forecasts.findViewById(R.id.tvDay)).getText().toString());
+        assertEquals(View.INVISIBLE, forecasts.findViewById(R.id.countDownForHours).getVisibility());
+    }
+
+    @Test
+    public void aRowThatCountedDownStopsWhenItShowsAWaitingGuess() throws InterruptedException {
+        long now = System.currentTimeMillis() / 1000;
+        backend.put("rollball-bar/guess/forecast/list", soon(2, now + 3600));
+        MyForecastActivity forecasts = myForecast();
+        assertTrue(WalletSteps.settle(() -> shows(forecasts, R.id.countDownForHours)));
+        refresh(forecasts, soon(3, now + 3600));
+        assertTrue(WalletSteps.settle(() -> shows(forecasts, R.id.wait)));
+        android.widget.TextView seconds = forecasts.findViewById(R.id.tv_second);
+        String shown = seconds.getText().toString();
+        Thread.sleep(2500);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(shown, seconds.getText().toString());
     }
 
     @Test
