@@ -92,6 +92,8 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
 
         // The exit that is posted for the gift this row shows, so a combo can put it off.
         private Runnable exitRunnable;
+        // The gift that exitRunnable belongs to.
+        private EmojiBean.DataBean exitData;
 
         public MessageViewHolder(View view) {
             super(view);
@@ -103,6 +105,10 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
          * A combo of 1 that is not first gets neither.
          */
         public void setData(final RecyclerView.ViewHolder holder, EmojiBean.DataBean data, int position) {
+            // A row bound to another gift drops the exit of the gift it showed before.
+            if (exitData != data) {
+                gift_second.removeCallbacks(exitRunnable);
+            }
 
             // Slides the gift out and drops it from the list once it has been shown
             Runnable runnable = new Runnable() {
@@ -122,10 +128,12 @@ public class ShowSecondGiftAdapter extends RecyclerView.Adapter {
                 // The row leaves 5000 ms after the slide-in starts, which is 3500 ms after the
                 // 1500 ms slide ends.
                 exitRunnable = runnable;
+                exitData = data;
                 gift_second.postDelayed(runnable, 5000);
             } else if (data.getCombo() > 1) {
                 gift_second.removeCallbacks(exitRunnable);
                 exitRunnable = runnable;
+                exitData = data;
                 gift_second.postDelayed(runnable, 5000);
             }
 
