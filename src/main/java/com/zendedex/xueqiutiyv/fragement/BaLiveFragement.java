@@ -469,9 +469,21 @@ public class BaLiveFragement extends BaseFragement {
      * 刷新比分
      */
     public void freshScoreUi(BaScorePushBean baScorePushBean) {
-        // Only the views are updated here, not baBaseInfoBean. A later initView call, such as the
-        // one in freshJsUI, redraws the scores from the stored bean.
+        // The scores are stored in baBaseInfoBean as well, so a later initView call, such as the
+        // one in freshJsUI, redraws the pushed scores and not older ones.
         if (baScorePushBean.getMatchId().equals(baBaseInfoBean.getData().getMatchId())) {
+            baBaseInfoBean.getData().setAwayNode1Score(baScorePushBean.getAwayNode1Score());
+            baBaseInfoBean.getData().setAwayNode2Score(baScorePushBean.getAwayNode2Score());
+            baBaseInfoBean.getData().setAwayNode3Score(baScorePushBean.getAwayNode3Score());
+            baBaseInfoBean.getData().setAwayNode4Score(baScorePushBean.getAwayNode4Score());
+            baBaseInfoBean.getData().setAwayNode5Score(baScorePushBean.getAwayNode5Score());
+            baBaseInfoBean.getData().setAwayScore(baScorePushBean.getAwayScore());
+            baBaseInfoBean.getData().setHomeNode1Score(baScorePushBean.getHomeNode1Score());
+            baBaseInfoBean.getData().setHomeNode2Score(baScorePushBean.getHomeNode2Score());
+            baBaseInfoBean.getData().setHomeNode3Score(baScorePushBean.getHomeNode3Score());
+            baBaseInfoBean.getData().setHomeNode4Score(baScorePushBean.getHomeNode4Score());
+            baBaseInfoBean.getData().setHomeNode5Score(baScorePushBean.getHomeNode5Score());
+            baBaseInfoBean.getData().setHomeScore(baScorePushBean.getHomeScore());
             //客队的各节比分
             if (!"0".equals(baScorePushBean.getAwayNode1Score())) {
                 text_top_score1.setText(baScorePushBean.getAwayNode1Score());

@@ -14,7 +14,11 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
 import android.view.View;
+import android.widget.TextView;
+import com.evlemex.tthc.R;
 import com.zendedex.xueqiutiyv.StandIns;
+import com.zendedex.xueqiutiyv.fragement.BaLiveFragement;
+import org.json.JSONObject;
 import com.zendedex.xueqiutiyv.fragement.BarBrowseTest;
 import com.zendedex.xueqiutiyv.fragement.ChatFragement;
 import org.junit.Before;
@@ -35,8 +39,12 @@ public class BarRoomTest {
     }
 
     public static ChatBallActivity enter() {
+        return enter(DETAIL);
+    }
+
+    public static ChatBallActivity enter(String detail) {
         backend.put("rollball-bar/bar/recommendBarList", BarBrowseTest.BARS);
-        backend.put("rollball-bar/bar/barDetail", DETAIL);
+        backend.put("rollball-bar/bar/barDetail", detail);
         MainActivity main = StandIns.launch();
         View root = main.getWindow().getDecorView();
         settle(() -> shown(root, "篮球之夜") != null);
@@ -71,6 +79,31 @@ public class BarRoomTest {
         assertEquals("barId=12", StandIns.request("rollball-bar/bar/barDetail").query.substring(0, 8));
         assertTrue(StandIns.request("rollball-bar/guess/match/list") != null);
         assertTrue(StandIns.request("matchInner/liveMatchData").query.startsWith("matchId=0"));
+    }
+
+    /** A basketball room's 直播 page keeps a pushed score when the match's stats are pushed after it. */
+    @Test
+    public void aPushedScoreStaysWhenStatsFollowIt() throws Exception {
+        backend.put("rollball-score/xueqiu/bb/matchInner/liveMatchData", "{\"code\":1000,\"data\":{\"matchId\":\"7\","
+                + "\"homeNameCnShort\":\"湖人\",\"awayNameCnShort\":\"勇士\",\"homeScore\":\"48\",\"awayScore\":\"50\","
+                + "\"awayNodeFoulsCount\":\"1\",\"awayNodePauseCount\":\"1\",\"homeNodeFoulsCount\":\"2\",\"homeNodePauseCount\":\"2\"}}");
+        ChatBallActivity room = enter(DETAIL.replace("\"matchType\":\"0\",\"matchId\":0", "\"matchType\":\"2\",\"matchId\":7")
+                .replace("\"matchDetailVO\":{\"matchId\":0}", "\"matchDetailVO\":{\"matchId\":7,\"matchState\":\"4\",\"matchTime\":300}"));
+        assertTrue(settle(() -> BaLiveFragement.baLiveFragement != null));
+        TextView away = BaLiveFragement.baLiveFragement.getView().findViewById(R.id.text_top_score6);
+        assertTrue(settle(() -> "50".contentEquals(away.getText())));
+        assertTrue(StandIns.waitFor(() -> StandIns.push.auths.stream().anyMatch(a -> a.contains("\"topic\":\"basketball_jsbf\""))));
+        push(1, new JSONObject().put("matchId", "7").put("status", "4").put("nodeResidueTime", "280").put("homeScore", "48").put("awayScore", "52"));
+        assertTrue(settle(() -> "52".contentEquals(away.getText())));
+        push(5, new JSONObject().put("matchId", "7").put("homeNodePauseCount", "4"));
+        TextView pauses = BaLiveFragement.baLiveFragement.getView().findViewById(R.id.text_right_syzt);
+        assertTrue(settle(() -> "4".contentEquals(pauses.getText())));
+        assertEquals("52", away.getText().toString());
+    }
+
+    private static void push(int eventType, JSONObject detail) throws Exception {
+        JSONObject data = new JSONObject().put("type", 3).put("eventType", eventType).put("time", 0).put("detail", detail.toString());
+        assertTrue(StandIns.push.push("basketball_jsbf", new JSONObject().put("data", data.toString()).toString()) > 0);
     }
 
     @Test
