@@ -369,8 +369,8 @@ public class BindLeagueBaFragement extends BaseFragement {
 
 
     /**
-     * Characters with a code above 128 are turned into toneless uppercase pinyin. Other characters
-     * are appended unchanged.
+     * Characters with a code above 128 are turned into toneless uppercase pinyin. Other characters,
+     * and those that have no pinyin such as a middle dot, are appended unchanged.
      */
     private static String getFullSpell(String chinese) {
         StringBuffer pybf = new StringBuffer();
@@ -382,7 +382,8 @@ public class BindLeagueBaFragement extends BaseFragement {
             if (arr[i] > 128) {
                 try {
                     // [0] takes the first reading when a character has several.
-                    pybf.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0]);
+                    String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat);
+                    pybf.append(pinyin != null ? pinyin[0] : String.valueOf(arr[i]));
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
