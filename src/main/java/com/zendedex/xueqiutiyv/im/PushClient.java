@@ -95,7 +95,8 @@ public class PushClient extends AbstractBlockingClient {
 
     /**
      * DNS lookup happens on a background thread because getByName blocks. The client then reads on
-     * a second thread. Each call starts another client, and nothing here stops earlier ones.
+     * a second thread. Each call starts another client, and nothing here stops earlier ones; the
+     * detail methods below stop theirs.
      */
     public static void initBasket(){
         new Thread(new Runnable() {
@@ -115,8 +116,13 @@ public class PushClient extends AbstractBlockingClient {
         }).start();
     }
 
+    // The latest client of each detail topic, stopped when the next detail screen starts its own
+    private static PushClient footDetail;
+    private static PushClient basketDetail;
+
     /**
-     * Same as initBasket, but with the football detail topic for the given matchid.
+     * Same as initBasket, but with the football detail topic for the given matchid. The client
+     * that an earlier call started is stopped.
      */
     public static void initFootDetail(int matchid){
         new Thread(new Runnable() {
@@ -125,6 +131,10 @@ public class PushClient extends AbstractBlockingClient {
                 try {
 //创建指定主机地址和端口到服务器
                     PushClient pushClient = new PushClient(InetAddress.getByName("push.example"), 8511, 1, "detail_match_football", matchid);
+                    synchronized (PushClient.class) {
+                        if (footDetail != null) footDetail.stopClient();
+                        footDetail = pushClient;
+                    }
 //添加观察者察看是否断线时执行回调
                     pushClient.addObserver(pushClient.new Listener());
 //开启连接和接收数据的新线程
@@ -137,7 +147,8 @@ public class PushClient extends AbstractBlockingClient {
     }
 
     /**
-     * Same as initBasket, but with the basketball detail topic for the given matchid.
+     * Same as initBasket, but with the basketball detail topic for the given matchid. The client
+     * that an earlier call started is stopped.
      */
     public static void initBasketDetail(int matchid){
         new Thread(new Runnable() {
@@ -146,6 +157,10 @@ public class PushClient extends AbstractBlockingClient {
                 try {
 //创建指定主机地址和端口到服务器
                     PushClient pushClient = new PushClient(InetAddress.getByName("push.example"), 8511, 1, "detail_match_basketball", matchid);
+                    synchronized (PushClient.class) {
+                        if (basketDetail != null) basketDetail.stopClient();
+                        basketDetail = pushClient;
+                    }
 //添加观察者察看是否断线时执行回调
                     pushClient.addObserver(pushClient.new Listener());
 //开启连接和接收数据的新线程

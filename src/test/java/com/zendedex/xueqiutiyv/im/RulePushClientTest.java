@@ -59,6 +59,16 @@ public class RulePushClientTest {
     }
 
     @Test
+    public void aSecondMatchDetailClosesTheFirstOnesLine() {
+        int before = push.auths.size();
+        PushClient.initFootDetail(42);
+        assertTrue(StandIns.waitFor(() -> push.auths.size() > before));
+        PushClient.initFootDetail(43);
+        assertTrue(StandIns.waitFor(() -> push.auths.size() > before + 1));
+        assertTrue(StandIns.waitFor(() -> push.push("detail_match_football", "{}") == 1));
+    }
+
+    @Test
     public void readsALongerHeaderAndTellsTheObserverWhenTheServerDrops() throws Exception {
         ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         PushClient client = new PushClient(InetAddress.getLoopbackAddress(), server.getLocalPort(), 1, "basketball_jsbf", 0);
