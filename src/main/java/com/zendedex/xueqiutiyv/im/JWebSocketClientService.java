@@ -159,8 +159,9 @@ public class JWebSocketClientService {
      * @param msg
      */
     public void sendMsg(String msg) {
-        // Before start or after closeConnect, client is null and the message is dropped.
-        if (null != client) {
+        // Before start, after closeConnect, or while the handshake or a reconnect is under way,
+        // the message is dropped.
+        if (null != client && client.isOpen()) {
             Log.e("JWebSocketClientService", "发送的消息：" + msg);
             client.send(msg);
         }
