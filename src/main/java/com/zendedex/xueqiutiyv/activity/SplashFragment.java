@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.zendedex.xueqiutiyv.base.BaseFragement;
 import com.zendedex.xueqiutiyv.bean.EventMessage;
 import com.zendedex.xueqiutiyv.config.DataUtils;
+import com.zendedex.xueqiutiyv.appaplication.AppAplication;
 import com.zendedex.xueqiutiyv.config.UserServerDialog;
 import com.zendedex.xueqiutiyv.interfaces.OnSplashFinishListener;
 import com.zendedex.xueqiutiyv.interfaces.OnSplashListener;
@@ -76,6 +77,7 @@ public class SplashFragment extends BaseFragement implements OnSplashListener, O
             public void onConfirm(boolean flag) {
                 if (flag) {
                     DataUtils.setData(getContext(), "USERSERVER", "1");
+                    AppAplication.getInstance().initReporting();
                     startTime();
                 } else {
                     getActivity().finish();

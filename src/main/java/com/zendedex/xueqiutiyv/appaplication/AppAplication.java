@@ -12,13 +12,14 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.zendedex.xueqiutiyv.config.Config;
+import com.zendedex.xueqiutiyv.config.DataUtils;
 import com.zendedex.xueqiutiyv.utils.share.WXShareManager;
 import com.zendedex.xueqiutiyv.view.callback.EmptyCallback;
 
 /**
  * The application: keeps the app context for code that has none, and starts the SDKs that no
  * screen starts (WeChat, Umeng, Bugly, FileDownloader, LoadSir, utilcode) with the channel the
- * manifest names.
+ * manifest names; Umeng and Bugly wait for the agreement.
  */
 public class AppAplication extends Application {
 
@@ -44,12 +45,22 @@ public class AppAplication extends Application {
         initChannel();
         Utils.init(this);
         WXShareManager.get().init(this);
-        UMConfigure.init(this, UMENG_APPKEY, Config.channel, UMConfigure.DEVICE_TYPE_PHONE, UMENG_MESSAGE_SECRET);
-        CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
+        // On a start before the agreement was accepted, SplashFragment starts them on acceptance
+        if ("1".equals(DataUtils.getData(this, "USERSERVER"))) {
+            initReporting();
+        }
         FileDownloader.setup(this);
         LoadSir.beginBuilder()
                 .addCallback(new EmptyCallback())
                 .commit();
+    }
+
+    /**
+     * Umeng and Bugly, which report about the device, start only once the agreement is accepted.
+     */
+    public void initReporting() {
+        UMConfigure.init(this, UMENG_APPKEY, Config.channel, UMConfigure.DEVICE_TYPE_PHONE, UMENG_MESSAGE_SECRET);
+        CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
     }
 
     /**
