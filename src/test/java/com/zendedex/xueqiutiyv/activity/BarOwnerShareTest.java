@@ -81,7 +81,8 @@ public class BarOwnerShareTest {
         StandIns.backend.put("rollball-bar/user/getUserQrCodeUrl", "{\"code\":\"1000\",\"data\":\"\"}");
         StandIns.login("7");
         RecommedDetailActivity detail = SchemeDetailTest.openDetail(SchemeDetailTest.DETAIL);
-        StandIns.request("recommend/detail");
+        // the share button does nothing until the detail has arrived
+        assertTrue(StandIns.waitFor(() -> StandIns.texts(detail.getWindow().getDecorView()).contains("阿森纳主胜")));
         BarOwnerRoom.tap(detail.findViewById(R.id.text_share));
         assertTrue(StandIns.request("user/getUserQrCodeUrl").query.contains("userId=7"));
         Fragment[] sheet = new Fragment[1];

@@ -18,11 +18,17 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class RuleAppSocketTest {
     private static String lastUpdateFloat() {
-        String value = null;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("updateFloat".equals(i.getAction())) value = i.getStringExtra("value");
+        while (true) {
+            try {
+                String value = null;
+                for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                    if ("updateFloat".equals(i.getAction())) value = i.getStringExtra("value");
+                }
+                return value;
+            } catch (java.util.ConcurrentModificationException e) {
+                // a socket thread broadcast meanwhile: read again
+            }
         }
-        return value;
     }
 
     @Test
