@@ -55,7 +55,7 @@ public class WalletMyForecastTest {
         assertEquals(List.of("{\"queryFrom\":1,\"type\":1,\"page\":1,\"size\":20}", "{\"queryFrom\":1,\"type\":2,\"page\":1,\"size\":20}"), bodies);
     }
 
-    /** A guess that closes within the hour, as the list's page 1, in the given status. */
+    /** The list's page 1: one guess in the given status, closing at closeAt (seconds). */
     private static String soon(int status, long closeAt) {
         return "{\"code\":1000,\"data\":{\"list\":[{\"start_time\":1893583800,\"event_name\":\"英超\",\"home_team_name\":\"红队\","
                 + "\"away_team_name\":\"蓝队\",\"score\":\"2:0\",\"reward\":\"12\",\"guess_status\":" + status + ",\"close_datetime\":" + closeAt + "}]}}";
